@@ -1,0 +1,64 @@
+package com.quadezo.newarabsoprt
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quadezo.newarabsoprt.adapter.PostsUCLApi
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+
+import android.os.Bundle
+
+class ChampLeg : AppCompatActivity() {
+    private lateinit var matchArrayList : ArrayList<PostsNews>
+    private lateinit var matchRecyclerView : RecyclerView
+    private lateinit var dbref : DatabaseReference
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_champ_leg)
+
+        matchRecyclerView = findViewById(R.id.rec_v)
+        matchRecyclerView.layoutManager = LinearLayoutManager(this)
+        // Declares that item changes never resize the RecyclerView itself, so it can skip relaying
+        // out its own bounds.
+        matchRecyclerView.setHasFixedSize(true)
+
+        matchArrayList = arrayListOf()
+
+        getData()
+    }
+
+    private fun getData() {
+        dbref = FirebaseDatabase.getInstance().getReference("Ucl")
+        // An adapter over the still-empty list is attached at once, so the RecyclerView has one
+        // before the first snapshot arrives.
+        val matchAdapter = PostsUCLApi(matchArrayList)
+        matchRecyclerView.adapter = matchAdapter
+        // addValueEventListener fires for the current value and again on every later change under
+        // "Ucl" while it stays registered.
+        dbref.addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                // If the node is absent or removed, the list already on screen is left as it was.
+                if (snapshot.exists()) {
+                    // Each snapshot holds the full list, so rebuild it from scratch
+                    matchArrayList.clear()
+                    for (matchSnapshot in snapshot.children) {
+                        val match = matchSnapshot.getValue(PostsNews::class.java)
+                        matchArrayList.add(match!!)
+                    }
+                    // A new adapter is attached on every change instead of notifying the old one,
+                    // so the list redraws from the top.
+                    matchRecyclerView.adapter = PostsUCLApi(matchArrayList)
+                }
+            }
+            override fun onCancelled(error: DatabaseError) {
+                TODO("Not yet implemented")
+            }
+        })
+    }
+}

@@ -1,0 +1,72 @@
+package com.quadezo.newarabsoprt
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.util.Log
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+
+import androidx.appcompat.app.AppCompatActivity
+
+class SplashActivity : AppCompatActivity() {
+    /**
+     * Seconds before the splash moves on; createTimer turns 4 into 4000 ms.
+     */
+    private val COUNTER_TIME:Long = 4
+    private val LOG_TAG = "SplashActivity"
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+        createTimer(COUNTER_TIME)
+
+
+        val one = AnimationUtils.loadAnimation(this, R.anim.splash_1)
+        val two = AnimationUtils.loadAnimation(this, R.anim.splash_2)
+        val three = AnimationUtils.loadAnimation(this, R.anim.splash_3)
+        val three1 = AnimationUtils.loadAnimation(this, R.anim.rotate)
+
+        findViewById<ImageView>(R.id.ball).startAnimation(three1)
+
+        findViewById<ImageView>(R.id.ufi).startAnimation(one)
+        findViewById<ImageView>(R.id.cha).startAnimation(two)
+        findViewById<ImageView>(R.id.live).startAnimation(three)
+
+    }
+
+
+    private fun createTimer(seconds: Long) {
+        object : CountDownTimer(seconds * 1000, 1000) {
+            override fun onTick(millisUntilFinished: Long) {}
+
+            override fun onFinish() {
+                // If the application is not MyApplication, the app skips the ad and goes on, so
+                // the splash never stalls.
+                val app = application as? MyApplication
+                if (app == null) {
+                    Log.e(LOG_TAG, "Failed to cast application to MyApplication.")
+                    startMainActivity()
+                    return
+                }
+                // The next screen opens only from this listener, so navigation waits for the ad
+                // flow to finish.
+                app.showAdIfAvailable(
+                    this@SplashActivity,
+                    object : MyApplication.OnShowAdCompleteListener {
+                        override fun onShowAdComplete() {
+                            startMainActivity()
+                        }
+                    }
+                )
+            }
+        }.start()
+    }
+
+    /**
+     * Finishing the splash keeps Back from returning to it.
+     */
+    public fun startMainActivity() {
+        startActivity(Intent(this, WelcomeActivity::class.java))
+        finish()
+    }
+}

@@ -1,0 +1,64 @@
+package com.quadezo.newarabsoprt.apiclint
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quadezo.newarabsoprt.PostsNews
+import com.quadezo.newarabsoprt.R
+import com.quadezo.newarabsoprt.adapter.PostsNewsApi
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+
+class ApiNews : AppCompatActivity() {
+    private lateinit var matchRecyclerView: RecyclerView
+    private lateinit var matchArrayList: ArrayList<PostsNews>
+    private lateinit var dbref: DatabaseReference
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_api_news)
+
+        matchRecyclerView = findViewById(R.id.rec_v)
+        matchRecyclerView.layoutManager = LinearLayoutManager(this)
+        // The list view's own size does not depend on its rows, so layout can skip re-measuring
+        // it.
+        matchRecyclerView.setHasFixedSize(true)
+
+        // Must be set before getData, which hands this list to the adapter; an uninitialized
+        // lateinit throws when read.
+        matchArrayList = arrayListOf()
+        getData()
+
+    }
+
+    private fun getData() {
+        dbref = FirebaseDatabase.getInstance().getReference("Posts")
+        // Attached on the still-empty list so the view has an adapter before data arrives.
+        matchRecyclerView.adapter = PostsNewsApi(matchArrayList)
+        // Called with the current Posts data, then again on every later change.
+        dbref.addValueEventListener(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                // An absent or empty node leaves the list and adapter untouched.
+                if (snapshot.exists()) {
+                    for (matchSnapshot in snapshot.children) {
+                        val match = matchSnapshot.getValue(PostsNews::class.java)
+                        matchArrayList.add(match!!)
+
+
+                    }
+                    // A new adapter over the same list redraws every row.
+                    matchRecyclerView.adapter = PostsNewsApi(matchArrayList)
+                }
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+                TODO("Not yet implemented")
+            }
+        })
+
+    }
+}
