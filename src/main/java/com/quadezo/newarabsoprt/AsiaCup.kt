@@ -36,7 +36,7 @@ apiBlogger()
                 // adapter, leaving the list blank.
                 if (response.isSuccessful) {
                     Log.d("poss","${response.body()}")
-                    val postsList: MutableList<Posts>? = response.body()?.getItems()
+                    val postsList: List<Posts>? = response.body()?.items
                     postsList?.let {
                         val postAdapter = ApiAdapter (it)
                         findViewById<RecyclerView>(R.id.rec_v)?.apply {

@@ -35,7 +35,7 @@ class EuorbLeg : AppCompatActivity() {
                 // RecyclerView with no adapter.
                 if (response.isSuccessful) {
                     Log.d("poss","${response.body()}")
-                    val postsList: MutableList<Posts>? = response.body()?.getItems()
+                    val postsList: List<Posts>? = response.body()?.items
                     postsList?.let {
                         val postAdapter = ApiAdapter(it)
                         findViewById<RecyclerView>(R.id.rec_v)?.apply {

@@ -57,7 +57,7 @@ class Quiz1Activity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quizes)
-        mQuiz= ConstantsQ1.quiz
+        mQuiz= ConstantsQ1.getQuiz()
          setQuiz()
             click()
         // The timer view is assigned before the countdown starts. onTick uses a safe call, so a

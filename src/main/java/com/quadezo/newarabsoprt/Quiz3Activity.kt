@@ -94,10 +94,10 @@ class Quiz3Activity : AppCompatActivity() {
         findViewById<ProgressBar>(R.id.progressBar).progress = mCurrentPosition - 29 + 1
         findViewById<TextView>(R.id.progressText).text = "15/$mRO3"
 
-        findViewById<TextView>(R.id.qtv).text = quiz.Q
-        findViewById<TextView>(R.id.ag1).text = quiz.O1
-        findViewById<TextView>(R.id.ag2).text = quiz.O2
-        findViewById<TextView>(R.id.ag3).text = quiz.O3
+        findViewById<TextView>(R.id.qtv).text = quiz.q
+        findViewById<TextView>(R.id.ag1).text = quiz.o1
+        findViewById<TextView>(R.id.ag2).text = quiz.o2
+        findViewById<TextView>(R.id.ag3).text = quiz.o3
 
         // This is the last index this level uses. It must match the bound checked in the button
         // handler at line 150.
@@ -181,7 +181,7 @@ class Quiz3Activity : AppCompatActivity() {
             } else {
                 val quiz: Quiz = mQuiz!![mCurrentPosition]
                 //لتأكد ما اذا الاجابة صحيحة
-                if (quiz.RO != mSelectedPosition) {
+                if (quiz.ro != mSelectedPosition) {
                     agv(mSelectedPosition, R.drawable.wrong_option_backgruond)
                     findViewById<ImageView>(R.id.right)
                         .background = ContextCompat.getDrawable(this@Quiz3Activity, R.color.red)
@@ -193,7 +193,7 @@ class Quiz3Activity : AppCompatActivity() {
                 }
                 // The correct option is highlighted in both cases. On a wrong answer it is painted
                 // after the chosen option was marked wrong.
-                agv(quiz.RO, R.drawable.correct_option_backgruond)
+                agv(quiz.ro, R.drawable.correct_option_backgruond)
                 //لتحديد زر التقديم نفسه
                 if (mCurrentPosition == mQuiz!!.size - 62) {
                     findViewById<Button>(R.id.bq).text = "إنهاء الاختبار"

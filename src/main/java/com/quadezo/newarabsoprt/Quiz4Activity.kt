@@ -80,10 +80,10 @@ class Quiz4Activity : AppCompatActivity() {
         // Turns the list index into a 1-based step, so index 44 shows as 1.
         findViewById<ProgressBar>(R.id.progressBar).setProgress(mCurrentPosition - 44+1)
         findViewById<TextView>(R.id.progressText).text="15/" + mRO4
-        findViewById<TextView>(R.id.qtv).text=quiz.getQ()
-        findViewById<TextView>(R.id.ag1).text=quiz.getO1()
-        findViewById<TextView>(R.id.ag2).text=quiz.getO2()
-        findViewById<TextView>(R.id.ag3).text=quiz.getO3()
+        findViewById<TextView>(R.id.qtv).text=quiz.q
+        findViewById<TextView>(R.id.ag1).text=quiz.o1
+        findViewById<TextView>(R.id.ag2).text=quiz.o2
+        findViewById<TextView>(R.id.ag3).text=quiz.o3
 
         if(mCurrentPosition==mQuiz!!.size-47){
             findViewById<Button>(R.id.bq).text="أنهاء الاسالة"
@@ -147,8 +147,8 @@ class Quiz4Activity : AppCompatActivity() {
                 }
             }else{
                 val question = mQuiz!![mCurrentPosition]
-                // getRO() is compared with the 1..3 values set by the option listeners.
-                if(question.getRO()!=mSelectedPosition){
+                // ro is compared with the 1..3 values set by the option listeners.
+                if(question.ro!=mSelectedPosition){
                     agv(mSelectedPosition,R.drawable.wrong_option_backgruond)
                     findViewById<ImageView>(R.id.right).background=ContextCompat.getDrawable(this,R.color.red)
                 }else{
@@ -157,7 +157,7 @@ class Quiz4Activity : AppCompatActivity() {
                 }
                 // The correct option is always highlighted last. When the pick was right, this
                 // overrides the selected background.
-                agv(question.getRO(),R.drawable.correct_option_backgruond)
+                agv(question.ro,R.drawable.correct_option_backgruond)
                 if(mCurrentPosition== mQuiz!!.size-47){
                     findViewById<Button>(R.id.bq).text="إنهاء الاختبار"
                 }else{

@@ -62,7 +62,7 @@ class Quiz7Activity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_quizes)
-        mQuiz = ConstantsQ1.quiz
+        mQuiz = ConstantsQ1.getQuiz()
         setQuiz()
         click()
         // This must be assigned before isStart, so the ticks have a view to write into.

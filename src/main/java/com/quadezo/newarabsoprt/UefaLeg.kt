@@ -24,7 +24,7 @@ class UefaLeg : AppCompatActivity() {
     }
 
     private fun apiBlogger() {
-        val api = ApiClient.getApiServer()
+        val api = ApiClient.apiServer
         // The path is resolved against the client's base URL and searches posts by their label.
         api.matchPosts("posts/search?q=label:\"دوري الأمم الأوروبية\"&key=YOUR_API_KEY").enqueue(object :
             Callback<ResultPosts> {
@@ -33,7 +33,7 @@ class UefaLeg : AppCompatActivity() {
                 if (response.isSuccessful) {
                     Log.d("poss", "" + response.body())
                     val body = response.body()
-                    val items: List<Posts?>? = body?.items
+                    val items: List<Posts>? = body?.items
                     // Null items leave the list empty.
                     if (items != null) {
                         val adapter = ApiAdapter(items)

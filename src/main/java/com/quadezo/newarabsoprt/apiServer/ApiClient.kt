@@ -11,7 +11,7 @@ object ApiClient {
      * Endpoint paths in ApiServer are resolved against this base; it must end with a slash for
      * relative paths to append.
      */
-    private const val BASE_URL = "https://www.googleapis.com/blogger/v3/blogs/YOUR_BLOG_ID/"
+    private val BASE_URL = System.getProperty("blogger.url", "https://www.googleapis.com/blogger/v3/blogs/YOUR_BLOG_ID/")
 
 /**
  * The reflection adapter lets Moshi build Kotlin data classes like Posts through their

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Mobile Ads (an ad service, not served here): only the members the app
+ * calls. Loading delivers one plain test ad.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {}
+}
