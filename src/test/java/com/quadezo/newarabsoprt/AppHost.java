@@ -20,8 +20,9 @@ final class AppHost {
 
     /** Call before the app's screens start: what Android itself gives an app at its start. */
     static void install() throws Exception {
-        // Android plays the raw sounds; Robolectric's MediaPlayer needs media info for each source.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // Android plays the raw sounds; Robolectric's MediaPlayer needs media info for each source
+        // (long, as its looping playback spins at the end of a short one).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         // Android creates the manifest's providers, Picasso's among them.
         ProviderInfo info = new ProviderInfo();
         info.authority = "com.quadezo.newarabsoprt.com.squareup.picasso";

@@ -147,7 +147,11 @@ public class Launch {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
-        dir.mkdirs();
+        if (dir.mkdirs() || step == 0) {
+            for (File old : dir.listFiles()) {
+                old.delete();
+            }
+        }
         try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", step++, activity.getClass().getSimpleName())))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
