@@ -79,6 +79,7 @@ public class Launch {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20); // replies of the stand-in servers arrive on other threads
             shadowOf(Looper.getMainLooper()).idle();
+            draw(current().getWindow().getDecorView()); // a display's frame: scrolls move on
             Intent intent;
             while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (Intent.ACTION_VIEW.equals(intent.getAction())) {
@@ -121,7 +122,7 @@ public class Launch {
     }
 
     private static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id && view.isShown()) {
+        if (view.getId() == id && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
             found.add(view);
         }
         if (view instanceof TabLayout) {
@@ -143,9 +144,7 @@ public class Launch {
         if (dialog != null) {
             System.out.println("dialog: " + String.join(" | ", texts(dialog.getWindow().getDecorView(), new ArrayList<>())));
         }
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(activity.getWindow().getDecorView());
         File dir = new File("target/screens");
         if (dir.mkdirs() || step == 0) {
             for (File old : dir.listFiles()) {
@@ -155,6 +154,12 @@ public class Launch {
         try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", step++, activity.getClass().getSimpleName())))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static Bitmap draw(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static List<String> texts(View view, List<String> texts) {
