@@ -55,6 +55,10 @@ public class Launch {
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
             tap(tap.trim());
             settle(1000);
+            if (activities.isEmpty()) {
+                System.out.println("== " + tap + " -> the app has closed its last screen");
+                return;
+            }
             show(tap);
         }
     }
@@ -79,7 +83,9 @@ public class Launch {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20); // replies of the stand-in servers arrive on other threads
             shadowOf(Looper.getMainLooper()).idle();
-            draw(current().getWindow().getDecorView()); // a display's frame: scrolls move on
+            if (!activities.isEmpty()) {
+                draw(current().getWindow().getDecorView()); // a display's frame: scrolls move on
+            }
             Intent intent;
             while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (Intent.ACTION_VIEW.equals(intent.getAction())) {
