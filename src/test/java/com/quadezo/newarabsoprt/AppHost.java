@@ -1,10 +1,12 @@
 package com.quadezo.newarabsoprt;
 
+import android.app.Dialog;
 import android.content.pm.ProviderInfo;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -35,6 +37,12 @@ final class AppHost {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /** The dialog on screen, or null. */
+    static Dialog openDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** Starts the Blogger stand-in once per JVM on the posts file and points blogger.url at it. */

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,11 +101,6 @@ public class Launch {
         }
     }
 
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
-    }
-
     private void tap(String tap) {
         if (tap.equals("back")) {
             current().onBackPressed();
@@ -115,7 +109,7 @@ public class Launch {
         String[] parts = tap.split("#");
         int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
         int id = app().getResources().getIdentifier(parts[0], "id", app().getPackageName());
-        Dialog dialog = dialog();
+        Dialog dialog = AppHost.openDialog();
         List<View> found = new ArrayList<>();
         collect(dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView(), id, found);
         if (!found.isEmpty() && found.get(0) instanceof TabLayout) {
@@ -146,7 +140,7 @@ public class Launch {
         Activity activity = current();
         System.out.println("== " + what + " -> " + activity.getClass().getName());
         System.out.println(String.join(" | ", texts(activity.getWindow().getDecorView(), new ArrayList<>())));
-        Dialog dialog = dialog();
+        Dialog dialog = AppHost.openDialog();
         if (dialog != null) {
             System.out.println("dialog: " + String.join(" | ", texts(dialog.getWindow().getDecorView(), new ArrayList<>())));
         }

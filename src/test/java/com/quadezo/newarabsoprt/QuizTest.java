@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -51,11 +50,6 @@ public class QuizTest {
 
     private static int background(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The right option (1 to 3) of the question on screen. */
@@ -97,7 +91,7 @@ public class QuizTest {
             assertEquals(ConstantsQ1.INSTANCE.getQuiz().get(first[level - 1]).getQ(), text(quiz, R.id.qtv));
             assertEquals(1, ((ProgressBar) quiz.findViewById(R.id.progressBar)).getProgress());
             int asked = 0;
-            while (dialog() == null) {
+            while (AppHost.openDialog() == null) {
                 Button answer = quiz.findViewById(R.id.bq);
                 assertFalse(answer.isEnabled());
                 quiz.findViewById(OPTIONS[rightOption(quiz) - 1]).performClick();
@@ -110,7 +104,7 @@ public class QuizTest {
             String suffix = level == 1 ? "" : String.valueOf(level);
             assertEquals(String.valueOf(asked), prefs().getString("mRo" + suffix, null));
             assertTrue(prefs().getString("string" + suffix, "").contains(asked + "/15"));
-            Dialog result = dialog();
+            Dialog result = AppHost.openDialog();
             assertTrue(((TextView) result.findViewById(R.id.tv2)).getText().toString().endsWith(String.valueOf(asked)));
             result.findViewById(R.id.endBtn).performClick();
             assertEquals(QuizActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
@@ -154,7 +148,7 @@ public class QuizTest {
         quiz.findViewById(OPTIONS[rightOption(quiz) - 1]).performClick();
         quiz.findViewById(R.id.bq).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
-        assertTrue(dialog() != null);
+        assertTrue(AppHost.openDialog() != null);
         assertNull(prefs().getString("mRo", null));
     }
 
