@@ -52,7 +52,10 @@ public class Launch {
         show("start");
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
-            tap(tap.trim());
+            if (!tap(tap.trim())) {
+                System.out.println("== " + tap + " -> not enabled");
+                continue;
+            }
             settle(1000);
             if (activities.isEmpty()) {
                 System.out.println("== " + tap + " -> the app has closed its last screen");
@@ -101,10 +104,11 @@ public class Launch {
         }
     }
 
-    private void tap(String tap) {
+    /** Taps as a finger would; false, and nothing happens, when the view is not enabled. */
+    private boolean tap(String tap) {
         if (tap.equals("back")) {
             current().onBackPressed();
-            return;
+            return true;
         }
         String[] parts = tap.split("#");
         int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
@@ -115,10 +119,14 @@ public class Launch {
         if (!found.isEmpty() && found.get(0) instanceof TabLayout) {
             ((TabLayout) found.get(0)).getTabAt(n - 1).select(); // tabs#N: the N-th tab
         } else if (found.size() >= n) {
+            if (!found.get(n - 1).isEnabled()) {
+                return false;
+            }
             found.get(n - 1).performClick();
         } else {
             throw new IllegalArgumentException("no view " + tap + " on " + current().getClass().getSimpleName());
         }
+        return true;
     }
 
     private static void collect(View view, int id, List<View> found) {
