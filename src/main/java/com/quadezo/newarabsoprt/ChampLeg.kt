@@ -17,6 +17,7 @@ class ChampLeg : AppCompatActivity() {
     private lateinit var matchArrayList : ArrayList<PostsNews>
     private lateinit var matchRecyclerView : RecyclerView
     private lateinit var dbref : DatabaseReference
+    private lateinit var listener : ValueEventListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +42,7 @@ class ChampLeg : AppCompatActivity() {
         matchRecyclerView.adapter = matchAdapter
         // addValueEventListener fires for the current value and again on every later change under
         // "Ucl" while it stays registered.
-        dbref.addValueEventListener(object : ValueEventListener {
+        listener = dbref.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // If the node is absent or removed, the list already on screen is left as it was.
                 if (snapshot.exists()) {
@@ -60,5 +61,10 @@ class ChampLeg : AppCompatActivity() {
                 TODO("Not yet implemented")
             }
         })
+    }
+
+    override fun onDestroy() {
+        dbref.removeEventListener(listener)
+        super.onDestroy()
     }
 }

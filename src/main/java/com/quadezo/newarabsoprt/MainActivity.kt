@@ -24,6 +24,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.native_ad_layout.view.*
 
 class MainActivity : AppCompatActivity() {
+    private var currentNativeAd: NativeAd? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -114,6 +115,8 @@ class MainActivity : AppCompatActivity() {
                 // Clearing first keeps at most one ad in the frame when another ad arrives.
                 ad_frame.removeAllViews()
                 ad_frame.addView(adView)
+                currentNativeAd?.destroy()
+                currentNativeAd = ad
             }
             .build()
         adLoader.loadAd(adRequest)
@@ -173,8 +176,7 @@ class MainActivity : AppCompatActivity() {
         adView.setNativeAd(nativeAd)
     }
     override fun onDestroy() {
-        val adView = layoutInflater.inflate(R.layout.native_ad_layout, null) as NativeAdView
-        adView.destroy()
+        currentNativeAd?.destroy()
         super.onDestroy()
     }
 }

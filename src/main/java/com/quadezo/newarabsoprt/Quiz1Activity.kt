@@ -44,10 +44,11 @@ class Quiz1Activity : AppCompatActivity() {
             )
         }
 
-        // On timeout the result dialog appears, but the score is not written by setData here.
+        // On timeout the score is written by setData, then the result dialog appears.
         override fun onFinish() {
             Log.d(TAG, "onFinish:called")
             Toast.makeText(this@Quiz1Activity, "انتهى الاختبار", Toast.LENGTH_SHORT).show()
+            setData()
             close()
             mp?.stop()
             alert()
@@ -120,10 +121,11 @@ class Quiz1Activity : AppCompatActivity() {
     }
     private fun selectedOption(tv: TextView,selectedOption: Int){
         val mp:MediaPlayer=MediaPlayer.create(this, R.raw.btn_effect)
+        mp.setOnCompletionListener { it.release() }
         defaultView()
         mSelectedPosition=selectedOption
         tv.setTextColor(Color.WHITE)
-        tv.typeface.isBold
+        tv.setTypeface(tv.typeface, Typeface.BOLD)
         tv.background=
             ContextCompat.getDrawable(this,R.drawable.selcted_option_backgruond)
         btnTrue()
@@ -168,11 +170,11 @@ class Quiz1Activity : AppCompatActivity() {
                 if (q.ro != mSelectedPosition){
                     agv(mSelectedPosition,R.drawable.wrong_option_backgruond)
 
-                    findViewById<ImageView>(R.id.right).background=
+                    findViewById<ImageView>(R.id.wrong).background=
                         ContextCompat.getDrawable(this,R.color.red)
                 }else{
                     mRO++
-                    findViewById<ImageView>(R.id.wrong).background=
+                    findViewById<ImageView>(R.id.right).background=
                         ContextCompat.getDrawable(this,R.color.purple_500)
                 }
                 // The correct option is always highlighted. On a mismatch the picked option is
@@ -180,6 +182,7 @@ class Quiz1Activity : AppCompatActivity() {
                 agv(q.ro,R.drawable.correct_option_backgruond)
                 if (mCurrentPosition==mQuiz!!.size-92){
                     findViewById<Button>(R.id.bq).text="إنهاء الاختبار"
+                    agFalse()
                 }else{
                     findViewById<Button>(R.id.bq).text="السؤال التالي"
                     // Options are locked after grading so a new pick cannot trigger grading again
@@ -277,6 +280,7 @@ class Quiz1Activity : AppCompatActivity() {
     }
     private fun mouseClick(){
         val mp: MediaPlayer = MediaPlayer.create(this, R.raw.mouse_click)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
 
     }
@@ -286,6 +290,12 @@ class Quiz1Activity : AppCompatActivity() {
      */
     override fun onBackPressed() {
        Toast.makeText(this,"لا يمكن العوده حتي الانتهاء من حل كل الاساله",Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        close()
+        mp?.release()
+        super.onDestroy()
     }
 
 

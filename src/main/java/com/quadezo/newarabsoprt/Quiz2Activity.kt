@@ -92,11 +92,12 @@ class Quiz2Activity : AppCompatActivity() {
 
     private fun selectedOption (tv: TextView, selectedOption:Int){
         val mediaPlayer: MediaPlayer = MediaPlayer. create(this,R.raw.btn_effect)
+        mediaPlayer.setOnCompletionListener { it.release() }
         // Every option is reset first so only the newly picked one stays highlighted.
         defaultView()
         mSelectedPosition = selectedOption
         tv.setTextColor(Color.WHITE)
-        tv.typeface.isBold
+        tv.setTypeface(tv.typeface, Typeface.BOLD)
         tv.background = ContextCompat.getDrawable(this,R.drawable.selcted_option_backgruond)
         btnTrue()
         mediaPlayer.start()
@@ -130,13 +131,13 @@ class Quiz2Activity : AppCompatActivity() {
                 val quiz = mQuiz?.get(mCurrentPosition)
                 if (quiz!!.ro != mSelectedPosition){
                     setOptionBackground(mSelectedPosition,R.drawable.wrong_option_backgruond)
-                    findViewById<ImageView>(R.id.right).background = ContextCompat.getDrawable(
+                    findViewById<ImageView>(R.id.wrong).background = ContextCompat.getDrawable(
                         this,
                         R.color.red
                     )
                 }else{
                     mRO2++
-                    findViewById<ImageView>(R.id.wrong).background = ContextCompat.getDrawable(
+                    findViewById<ImageView>(R.id.right).background = ContextCompat.getDrawable(
                         this,
                         R.color.purple_500
                     )
@@ -147,6 +148,7 @@ class Quiz2Activity : AppCompatActivity() {
                 setOptionBackground(quiz.ro,R.drawable.correct_option_backgruond)
                 if (mCurrentPosition == mQuiz!!.size - 77){
                     findViewById<Button>(R.id.bq).text = "إنهاء الاختبار"
+                    agFalse()
                 } else{
                     findViewById<Button>(R.id.bq).text = "السؤال التالي"
                     // Options are locked after grading so the graded answer can't be changed
@@ -273,6 +275,7 @@ class Quiz2Activity : AppCompatActivity() {
         override fun onFinish() {
             Log.d(TAG, "onFinish:called")
             Toast.makeText(this@Quiz2Activity,"انتهى الاختبار",Toast.LENGTH_SHORT).show()
+            setData()
             close()
             mp?.stop()
             alert()
@@ -283,6 +286,7 @@ class Quiz2Activity : AppCompatActivity() {
 
     private fun mouseClick(){
         val mediaPlayer: MediaPlayer = MediaPlayer. create(this,R.raw.mouse_click)
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
@@ -292,6 +296,12 @@ class Quiz2Activity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         Toast.makeText(this, "لا يمكن العوده حتي الانتهاء من حل كل الاساله", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        close()
+        mp?.release()
+        super.onDestroy()
     }
 
     companion object{

@@ -57,6 +57,7 @@ class Quiz3Activity : AppCompatActivity() {
             Toast.makeText(
                 this@Quiz3Activity, "انتهى الاختبار", Toast.LENGTH_SHORT
             ).show()
+            setData()
             close()
             mp?.stop()
             alert()
@@ -135,10 +136,11 @@ class Quiz3Activity : AppCompatActivity() {
     private fun selectedOption(tv: TextView, selectedOption: Int) {
         //остальные вызываются в the main button setOnClickListener
         val mp = MediaPlayer.create(this, R.raw.btn_effect)
+        mp.setOnCompletionListener { it.release() }
         defaultView()//to default all option
         mSelectedPosition = selectedOption//بدنا نعرف على اي اختيار ضغط عليه المستخدم
         tv.setTextColor(Color.WHITE)
-        tv.typeface.isBold
+        tv.setTypeface(tv.typeface, Typeface.BOLD)
         tv.background = ContextCompat.getDrawable(
             this, R.drawable.selcted_option_backgruond)
         btnTrue()
@@ -183,11 +185,11 @@ class Quiz3Activity : AppCompatActivity() {
                 //لتأكد ما اذا الاجابة صحيحة
                 if (quiz.ro != mSelectedPosition) {
                     agv(mSelectedPosition, R.drawable.wrong_option_backgruond)
-                    findViewById<ImageView>(R.id.right)
+                    findViewById<ImageView>(R.id.wrong)
                         .background = ContextCompat.getDrawable(this@Quiz3Activity, R.color.red)
                 } else {
                     mRO3++
-                    findViewById<ImageView>(R.id.wrong)
+                    findViewById<ImageView>(R.id.right)
                         .background = ContextCompat.getDrawable(
                         this@Quiz3Activity, R.color.purple_500)
                 }
@@ -197,6 +199,7 @@ class Quiz3Activity : AppCompatActivity() {
                 //لتحديد زر التقديم نفسه
                 if (mCurrentPosition == mQuiz!!.size - 62) {
                     findViewById<Button>(R.id.bq).text = "إنهاء الاختبار"
+                    agFalse()
                 } else {
                     findViewById<Button>(R.id.bq).text = "السؤال التالي"
                     // This locks the options so the choice can't change after the answer has been
@@ -255,7 +258,7 @@ class Quiz3Activity : AppCompatActivity() {
     @SuppressLint("ApplySharedPref")
     private fun setData() {
 
-        val string3 = " نتيجة المستوي الاول" + "$mRO3/15" //ما الاجابات الصحيحة
+        val string3 = " نتيجة المستوي الثالث" + "$mRO3/15" //ما الاجابات الصحيحة
         // The score is stored twice: once as display text under "string3" and once as a number
         // string under "mRo3". apply() writes in the background.
         val sharedPreferences = getSharedPreferences("key", Context.MODE_PRIVATE)
@@ -302,6 +305,7 @@ class Quiz3Activity : AppCompatActivity() {
     /** ------------------------ mouse click sound ---------------------------------------------- */
     private fun mouseClick() {
         val mp = MediaPlayer.create(this, R.raw.mouse_click)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
     }
     /** ------------------------ onBackPressed -------------------------------------------------- */
@@ -310,6 +314,12 @@ class Quiz3Activity : AppCompatActivity() {
         // can end it.
         Toast.makeText(this, "لا يمكن العوده حتي الانتهاء من حل كل الاساله", Toast.LENGTH_SHORT)
             .show()
+    }
+
+    override fun onDestroy() {
+        close()
+        mp?.release()
+        super.onDestroy()
     }
     companion object {
         const val TAG = "Quiz3Activity"

@@ -49,6 +49,7 @@ class Quiz4Activity : AppCompatActivity() {
             Log.d(TAG, "onFinish:" + "called")
             Toast.makeText(this@Quiz4Activity, "انتهى الاختبار", Toast.LENGTH_SHORT).show()
             // Stops the timer and the looping tick sound before the result dialog opens.
+            setData()
             close()
             mp?.stop()
             alert()
@@ -113,10 +114,11 @@ class Quiz4Activity : AppCompatActivity() {
 
     private fun selectedOption(tv : TextView, selectedOption: Int){
         val btnEffect = MediaPlayer.create(this,R.raw.btn_effect)
+        btnEffect.setOnCompletionListener { it.release() }
         defaultView()
         mSelectedPosition = selectedOption
         tv.setTextColor(Color.WHITE)
-        tv.typeface.isBold
+        tv.setTypeface(tv.typeface, Typeface.BOLD)
         tv.background = ContextCompat.getDrawable(this,R.drawable.selcted_option_backgruond)
         btnTrue()
         btnEffect.start()
@@ -150,16 +152,17 @@ class Quiz4Activity : AppCompatActivity() {
                 // ro is compared with the 1..3 values set by the option listeners.
                 if(question.ro!=mSelectedPosition){
                     agv(mSelectedPosition,R.drawable.wrong_option_backgruond)
-                    findViewById<ImageView>(R.id.right).background=ContextCompat.getDrawable(this,R.color.red)
+                    findViewById<ImageView>(R.id.wrong).background=ContextCompat.getDrawable(this,R.color.red)
                 }else{
                     mRO4++
-                    findViewById<ImageView>(R.id.wrong).background= ContextCompat.getDrawable(this,R.color.purple_500)
+                    findViewById<ImageView>(R.id.right).background= ContextCompat.getDrawable(this,R.color.purple_500)
                 }
                 // The correct option is always highlighted last. When the pick was right, this
                 // overrides the selected background.
                 agv(question.ro,R.drawable.correct_option_backgruond)
                 if(mCurrentPosition== mQuiz!!.size-47){
                     findViewById<Button>(R.id.bq).text="إنهاء الاختبار"
+                    agFalse()
                 }else{
                     findViewById<Button>(R.id.bq).text="السؤال التالي"
                     agFalse()
@@ -210,7 +213,7 @@ class Quiz4Activity : AppCompatActivity() {
      * apply() writes them asynchronously.
      */
     private  fun setData(){
-        val data1=" نتيجة المستوي الاول"+mRO4+"/15"
+        val data1=" نتيجة المستوي الرابع"+mRO4+"/15"
         val sharedPrefs = getSharedPreferences("key", MODE_PRIVATE)
         val editor = sharedPrefs.edit()
         editor.putString("string4", data1)
@@ -252,6 +255,7 @@ class Quiz4Activity : AppCompatActivity() {
 
     private fun mouseClick(){
         val mouseClick = MediaPlayer.create(this, R.raw.mouse_click)
+        mouseClick.setOnCompletionListener { it.release() }
         mouseClick.start()
     }
 
@@ -262,6 +266,12 @@ class Quiz4Activity : AppCompatActivity() {
     override fun onBackPressed() {
         Toast.makeText(this, "لا يمكن العوده حتي الانتهاء من حل كل الاساله", Toast.LENGTH_SHORT)
             .show()
+    }
+
+    override fun onDestroy() {
+        close()
+        mp?.release()
+        super.onDestroy()
     }
 
     companion object{

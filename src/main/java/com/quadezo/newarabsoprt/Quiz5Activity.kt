@@ -69,6 +69,7 @@ class Quiz5Activity : AppCompatActivity() {
         override fun onFinish() {
             Log.d(TAG, "onFinish:called")
             Toast.makeText(this@Quiz5Activity, "انتهى الاختبار", Toast.LENGTH_SHORT).show()
+            setData()
             close()
             mp?.stop()
             alert()
@@ -122,10 +123,11 @@ class Quiz5Activity : AppCompatActivity() {
      */
     private fun selectedOption(tv : TextView, selectedOption : Int){
         val mp = MediaPlayer.create(this,R.raw.btn_effect)
+        mp.setOnCompletionListener { it.release() }
         defaultView()
         mSelectedPosition = selectedOption
         tv.setTextColor(Color.WHITE)
-        tv.typeface.isBold
+        tv.setTypeface(tv.typeface, Typeface.BOLD)
         tv.background = ContextCompat.getDrawable(this, R.drawable.selcted_option_backgruond)
         btnTrue()
         mp.start()
@@ -162,16 +164,17 @@ class Quiz5Activity : AppCompatActivity() {
                 val quiz = mQuiz!![mCurrentPosition]
                 if (quiz.ro != mSelectedPosition){
                     agv (mSelectedPosition,R.drawable.wrong_option_backgruond)
-                    findViewById<ImageView>(R.id.right).background = ContextCompat.getDrawable(this, R.color.red)
+                    findViewById<ImageView>(R.id.wrong).background = ContextCompat.getDrawable(this, R.color.red)
                 }else{
                     mRO5++
-                    findViewById<ImageView>(R.id.wrong).background = ContextCompat.getDrawable(this, R.color.purple_500)
+                    findViewById<ImageView>(R.id.right).background = ContextCompat.getDrawable(this, R.color.purple_500)
                 }
                 // The correct option is highlighted every time, after any wrong pick has been
                 // marked.
                 agv(quiz.ro,R.drawable.correct_option_backgruond)
                 if(mCurrentPosition == mQuiz!!.size - 32){
                     findViewById<Button>(R.id.bq).text = "إنهاء الاختبار"
+                    agFalse()
                 }else{
                     findViewById<Button>(R.id.bq).text = "السؤال التالي"
                     // Options are locked after checking, so the shown answer cannot be changed
@@ -221,7 +224,7 @@ class Quiz5Activity : AppCompatActivity() {
      * the background.
      */
     private fun setData (){
-        val s = " نتيجة المستوي الاول"+mRO5 + "/15"
+        val s = " نتيجة المستوي الخامس"+mRO5 + "/15"
         val sharedPreferences = getSharedPreferences("key", Context.MODE_PRIVATE)
         var editor = sharedPreferences.edit()
         editor.putString("string5", s)
@@ -258,6 +261,7 @@ class Quiz5Activity : AppCompatActivity() {
     }
     private fun mouseClick (){
         val mp = MediaPlayer.create(this,R.raw.mouse_click)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
     }
 
@@ -266,5 +270,11 @@ class Quiz5Activity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         Toast.makeText(this, "لا يمكن العوده حتي الانتهاء من حل كل الاساله", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        close()
+        mp?.release()
+        super.onDestroy()
     }
 }

@@ -39,7 +39,7 @@ class Quiz6Activity : AppCompatActivity(){
     private var mp: MediaPlayer? = null
 
     /**
-     * Runs for 150000 ms (2:30) and ticks every second. If time runs out, the quiz ends without
+     * Runs for 150000 ms (2:30) and ticks every second. If time runs out, the quiz ends after
      * calling setData.
      */
     private val countDownTimer = object : CountDownTimer(150000 , 1000){
@@ -52,6 +52,7 @@ class Quiz6Activity : AppCompatActivity(){
             Log.d(TAG,"onFinish:called")
             Toast.makeText(this@Quiz6Activity, "انتهى الاختبار" ,Toast.LENGTH_SHORT).show()
             // Cancels the timer, then stops the looping tick sound before the result dialog opens.
+            setData()
             close()
             mp?.stop()
             alert()
@@ -117,13 +118,14 @@ class Quiz6Activity : AppCompatActivity(){
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun selectedOption(tv: TextView, selectedOption:Int){
         val options: MediaPlayer = MediaPlayer.create(this, R.raw.btn_effect)
+        options.setOnCompletionListener { it.release() }
         // Clears any earlier highlight, so only one option looks selected.
         defaultView()
         // Options are numbered 1..3 to match Quiz.ro and agv. A value of 0 means nothing is
         // selected.
         mSelectedPosition = selectedOption
         tv.setTextColor(Color.WHITE)
-        tv.typeface.isBold
+        tv.setTypeface(tv.typeface, Typeface.BOLD)
         tv.background = ContextCompat.getDrawable(this, R.drawable.selcted_option_backgruond)
         btnTrue()
         options.start()
@@ -163,11 +165,11 @@ class Quiz6Activity : AppCompatActivity(){
                     // The score goes up only when the chosen option number equals ro.
                     if(question!!.ro !=mSelectedPosition){
                         agv(mSelectedPosition, R.drawable.wrong_option_backgruond)
-                        findViewById<ImageView>(R.id.right).background = ContextCompat.getDrawable(this, R.color.red)
+                        findViewById<ImageView>(R.id.wrong).background = ContextCompat.getDrawable(this, R.color.red)
 
                     }else{
                         mRO6++
-                        findViewById<ImageView>(R.id.wrong).background = ContextCompat.getDrawable(this, R.color.purple_500)
+                        findViewById<ImageView>(R.id.right).background = ContextCompat.getDrawable(this, R.color.purple_500)
                     }
                     // Runs after a wrong pick is marked, so the correct option is always
                     // highlighted as well.
@@ -175,6 +177,7 @@ class Quiz6Activity : AppCompatActivity(){
                     when{
                         mCurrentPosition == mQuiz!!.size-17 ->{
                             findViewById<Button>(R.id.bq).text = "إنهاء الاختبار"
+                            agFalse()
                         }
                         else ->{
                             findViewById<Button>(R.id.bq).text = "السؤال التالي"
@@ -220,7 +223,7 @@ class Quiz6Activity : AppCompatActivity(){
     private fun setData(){
         // Written to the "key" preferences under "string6" and "mRo6". The count is stored as
         // text.
-        val setScore = " نتيجة المستوي الاول" + "$mRO6" + "/15"
+        val setScore = " نتيجة المستوي السادس" + "$mRO6" + "/15"
         val sharedPreferences : SharedPreferences = getSharedPreferences("key", Context.MODE_PRIVATE)
         val editor : SharedPreferences.Editor = sharedPreferences.edit()
         editor.putString("string6", setScore)
@@ -257,6 +260,7 @@ class Quiz6Activity : AppCompatActivity(){
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun mouseClick() {
         val mp: MediaPlayer = MediaPlayer.create(this, R.raw.mouse_click)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
 
     }
@@ -265,5 +269,11 @@ class Quiz6Activity : AppCompatActivity(){
      */
     override fun onBackPressed() {
         Toast.makeText(this,"لا يمكن العوده حتي الانتهاء من حل كل الاساله",Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        close()
+        mp?.release()
+        super.onDestroy()
     }
 }

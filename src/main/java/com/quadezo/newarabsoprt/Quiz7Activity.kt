@@ -49,6 +49,7 @@ class Quiz7Activity : AppCompatActivity() {
         override fun onFinish() {
             Log.d(TAG, "onFinish:called")
             Toast.makeText(this@Quiz7Activity, "انتهى الاختبار", Toast.LENGTH_SHORT).show()
+            setData()
             close()
             mp?.stop()
             alert()
@@ -122,11 +123,12 @@ class Quiz7Activity : AppCompatActivity() {
      */
     private fun selectedOption(tv: TextView, selectedOption: Int) {
         val btnEffect = MediaPlayer.create(this, R.raw.btn_effect)
+        btnEffect.setOnCompletionListener { it.release() }
         // Clears the earlier highlight so only one option is marked.
         defaultView()
         mSelectedPosition = selectedOption
         tv.setTextColor(Color.WHITE)
-        tv.typeface.isBold()
+        tv.setTypeface(tv.typeface, Typeface.BOLD)
         tv.background = ContextCompat.getDrawable(this, R.drawable.selcted_option_backgruond)
         btnTrue()
         btnEffect.start()
@@ -161,21 +163,22 @@ class Quiz7Activity : AppCompatActivity() {
                 // so the right answer shows either way.
                 if (q.ro != mSelectedPosition) {
                     agv(mSelectedPosition, R.drawable.wrong_option_backgruond)
-                    findViewById<ImageView>(R.id.right).background =
+                    findViewById<ImageView>(R.id.wrong).background =
                         ContextCompat.getDrawable(this, R.color.red)
                 } else {
                     mRO7++
-                    findViewById<ImageView>(R.id.wrong).background =
+                    findViewById<ImageView>(R.id.right).background =
                         ContextCompat.getDrawable(this, R.color.purple_500)
                 }
                 agv(q.ro, R.drawable.correct_option_backgruond)
                 /**use finish btn to view the mark and do any thing*/
                 if (mCurrentPosition == mQuiz!!.size - 2) {
                     findViewById<Button>(R.id.bq).text = "إنهاء الاختبار"
+                    agFalse()
                 } else {
                     findViewById<Button>(R.id.bq).text = "السؤال التالي"
                     // Options are locked after a check so the answer can't be changed before
-                    // moving on. On the last question they stay enabled.
+                    // moving on.
                     agFalse()
                 }
             }
@@ -226,7 +229,7 @@ class Quiz7Activity : AppCompatActivity() {
     }
 
     private fun setData() {
-        val data7 = " نتيجة المستوي الاول" + mRO7 + "/15"
+        val data7 = " نتيجة المستوي السابع" + mRO7 + "/15"
         val sharedPref = getSharedPreferences("key", Context.MODE_PRIVATE)
         val myEdit = sharedPref.edit()
         myEdit.putString("string7", data7)
@@ -267,6 +270,7 @@ class Quiz7Activity : AppCompatActivity() {
 
     private fun mouseClick() {
         val mc = MediaPlayer.create(this, R.raw.mouse_click)
+        mc.setOnCompletionListener { it.release() }
         mc.start()
 
     }
@@ -275,5 +279,11 @@ class Quiz7Activity : AppCompatActivity() {
      */
     override fun onBackPressed() {
         Toast.makeText(this, "لا يمكن العوده حتي الانتهاء من حل كل الاساله", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        close()
+        mp?.release()
+        super.onDestroy()
     }
 }

@@ -35,6 +35,7 @@ class QuizActivity : AppCompatActivity() {
     private var mRO5 = 0
     private var mRO6 = 0
     private var mRO7 = 0
+    private var currentNativeAd: NativeAd? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,6 +71,8 @@ class QuizActivity : AppCompatActivity() {
 
                 findViewById<FrameLayout>(R.id.ad_frame).removeAllViews()
                 findViewById<FrameLayout>(R.id.ad_frame).addView(nativeAdView)
+                currentNativeAd?.destroy()
+                currentNativeAd = nativeAd
             }
             .build()
 
@@ -169,6 +172,11 @@ class QuizActivity : AppCompatActivity() {
         }
 
 
+    }
+
+    override fun onDestroy() {
+        currentNativeAd?.destroy()
+        super.onDestroy()
     }
 
     private fun loadQ1Data() {

@@ -15,6 +15,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private val COUNTER_TIME:Long = 4
     private val LOG_TAG = "SplashActivity"
+    private var timer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -36,7 +37,7 @@ class SplashActivity : AppCompatActivity() {
 
 
     private fun createTimer(seconds: Long) {
-        object : CountDownTimer(seconds * 1000, 1000) {
+        timer = object : CountDownTimer(seconds * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
@@ -60,6 +61,12 @@ class SplashActivity : AppCompatActivity() {
                 )
             }
         }.start()
+    }
+
+    // Leaving the splash early, by Back or rotation, stops its timer.
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     /**

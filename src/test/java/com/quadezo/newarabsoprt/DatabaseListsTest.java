@@ -17,7 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quadezo.newarabsoprt.apiclint.ApiAfricaCaf;
 import com.quadezo.newarabsoprt.apiclint.ApiAfricaChamp;
 import com.quadezo.newarabsoprt.apiclint.ApiNews;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +28,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -83,6 +88,41 @@ public class DatabaseListsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://live.test/2", intent.getDataString());
+
+        shadowOf(main.getApplication()).checkActivities(true); // no browser on this phone
+        rows.getChildAt(0).findViewById(R.id.play).performClick();
+        assertEquals("لا يوجد تطبيق لفتح الرابط", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMatchesTabLeftBehindHearsNoMoreChanges() throws Exception {
+        database("{}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView rows = list(main.get(), R.id.rv);
+        main.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference("Match").setValue(new JSONObject(
+            "{\"a\":{\"c_1_name\":\"الاهلي\",\"c_2_name\":\"الزمالك\",\"time\":\"20:00\",\"c_1\":\"\",\"c_2\":\"\",\"webView\":\"\"}}"));
+        shadowOf(Looper.getMainLooper()).idle(); // a detached fragment has no context to list them in
+        assertNull(rows.getAdapter());
+    }
+
+    @Test
+    public void postListsFollowChangesUntilTheyClose() throws Exception {
+        database("{\"Posts\":{\"1\":" + post("خبر") + "},\"CAF\":{\"1\":" + post("خبر") + "},\"Ucl\":{\"1\":" + post("خبر") + "}}");
+        Object[][] screens = {{ApiNews.class, "Posts"}, {ApiAfricaCaf.class, "CAF"}, {ApiAfricaChamp.class, "CAF"}, {ChampLeg.class, "Ucl"}};
+        for (Object[] screen : screens) {
+            @SuppressWarnings("unchecked")
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) screen[0]).setup();
+            DatabaseReference node = FirebaseDatabase.getInstance().getReference((String) screen[1]);
+            node.setValue(new JSONObject("{\"1\":" + post("خبر") + ",\"2\":" + post("ثان") + "}"));
+            RecyclerView rows = list(controller.get(), R.id.rec_v);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals("ثان", text(rows, 1, R.id.title_news));
+
+            controller.pause().stop().destroy();
+            node.setValue(new JSONObject("{\"1\":" + post("خبر") + "}"));
+            assertEquals(2, list(controller.get(), R.id.rec_v).getAdapter().getItemCount());
+        }
     }
 
     @Test

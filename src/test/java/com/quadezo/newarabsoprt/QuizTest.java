@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -34,6 +35,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
     private static final int[] OPTIONS = {R.id.ag1, R.id.ag2, R.id.ag3};
+    private static final List<Class<? extends Activity>> LEVELS = List.of(Quiz1Activity.class, Quiz2Activity.class,
+        Quiz3Activity.class, Quiz4Activity.class, Quiz5Activity.class, Quiz6Activity.class, Quiz7Activity.class);
 
     @Before
     public void host() throws Exception {
@@ -82,12 +85,10 @@ public class QuizTest {
 
     @Test
     public void eachLevelPlaysItsQuestionsSavesTheScoreAndReturnsToThePicker() {
-        List<Class<? extends Activity>> levels = List.of(Quiz1Activity.class, Quiz2Activity.class, Quiz3Activity.class,
-            Quiz4Activity.class, Quiz5Activity.class, Quiz6Activity.class, Quiz7Activity.class);
         int[] first = {0, 15, 29, 44, 59, 74, 89};
         int[] questions = {15, 15, 16, 16, 16, 16, 16}; // the levels' own bounds overlap by one
         for (int level = 1; level <= 7; level++) {
-            Activity quiz = Robolectric.setupActivity(levels.get(level - 1));
+            Activity quiz = Robolectric.setupActivity(LEVELS.get(level - 1));
             assertEquals(ConstantsQ1.INSTANCE.getQuiz().get(first[level - 1]).getQ(), text(quiz, R.id.qtv));
             assertEquals(1, ((ProgressBar) quiz.findViewById(R.id.progressBar)).getProgress());
             int asked = 0;
@@ -97,6 +98,7 @@ public class QuizTest {
                 quiz.findViewById(OPTIONS[rightOption(quiz) - 1]).performClick();
                 assertTrue(answer.isEnabled());
                 answer.performClick(); // grade
+                assertFalse(quiz.findViewById(OPTIONS[0]).isEnabled()); // graded once, the last question too
                 answer.performClick(); // next question, or the end
                 asked++;
             }
@@ -125,7 +127,7 @@ public class QuizTest {
         quiz.findViewById(R.id.bq).performClick();
         assertEquals(R.drawable.wrong_option_backgruond, background(quiz.findViewById(OPTIONS[wrong - 1])));
         assertEquals(R.drawable.correct_option_backgruond, background(quiz.findViewById(OPTIONS[right - 1])));
-        assertEquals(R.color.red, background(quiz.findViewById(R.id.right)));
+        assertEquals(R.color.red, background(quiz.findViewById(R.id.wrong)));
         assertFalse(quiz.findViewById(OPTIONS[0]).isEnabled());
         quiz.findViewById(R.id.bq).performClick();
         assertEquals("15/0", text(quiz, R.id.progressText));
@@ -135,21 +137,47 @@ public class QuizTest {
         quiz.findViewById(OPTIONS[right - 1]).performClick();
         quiz.findViewById(R.id.bq).performClick();
         assertEquals(R.drawable.correct_option_backgruond, background(quiz.findViewById(OPTIONS[right - 1])));
-        assertEquals(R.color.purple_500, background(quiz.findViewById(R.id.wrong)));
+        assertEquals(R.color.purple_500, background(quiz.findViewById(R.id.right)));
         quiz.findViewById(R.id.bq).performClick();
         assertEquals("15/1", text(quiz, R.id.progressText));
     }
 
     @Test
-    public void theTimerCountsDownAndItsEndShowsTheResultWithoutSaving() {
-        Activity quiz = Robolectric.setupActivity(Quiz1Activity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(text(quiz, R.id.timer).startsWith("01:5"));
-        quiz.findViewById(OPTIONS[rightOption(quiz) - 1]).performClick();
-        quiz.findViewById(R.id.bq).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
-        assertTrue(AppHost.openDialog() != null);
-        assertNull(prefs().getString("mRo", null));
+    public void theTimerCountsDownAndItsEndSavesTheScoreAndShowsTheResult() {
+        for (int level = 1; level <= 7; level++) {
+            Activity quiz = Robolectric.setupActivity(LEVELS.get(level - 1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(text(quiz, R.id.timer).startsWith(level <= 3 ? "01:5" : "02:2"));
+            quiz.findViewById(OPTIONS[rightOption(quiz) - 1]).performClick();
+            quiz.findViewById(R.id.bq).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150));
+            Dialog result = AppHost.openDialog();
+            assertTrue(((TextView) result.findViewById(R.id.tv2)).getText().toString().endsWith("1"));
+            assertEquals("1", prefs().getString(level == 1 ? "mRo" : "mRo" + level, null));
+            result.dismiss();
+        }
+    }
+
+    @Test
+    public void aLevelLeftEarlyStopsItsTimer() {
+        for (Class<? extends Activity> level : LEVELS) {
+            ActivityController<? extends Activity> quiz = Robolectric.buildActivity(level).setup();
+            quiz.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150));
+            assertNull(AppHost.openDialog());
+            assertNull(ShadowToast.getLatestToast());
+        }
+    }
+
+    @Test
+    public void answerKeysMarkTheTrueAnswers() {
+        List<Quiz> bank = ConstantsQ1.INSTANCE.getQuiz();
+        String[][] keyed = {{"34", "بروسيا دور تموند"}, {"60", "المنتخب المصري"}, {"68", "رونغرادو"}, {"80", "كورينثيانز"}, {"87", "1930"}};
+        for (String[] key : keyed) {
+            Quiz question = bank.get(Integer.parseInt(key[0]));
+            String answer = new String[] {question.getO1(), question.getO2(), question.getO3()}[question.getRo() - 1];
+            assertTrue(question.getQ() + " -> " + answer, answer.contains(key[1]));
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.quadezo.newarabsoprt.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -61,7 +63,11 @@ class MatchAdapter(private val matchList: ArrayList<Match>, private val context:
             val intent = Intent(Intent.ACTION_VIEW)
             // webView is parsed as a URI and handed to whatever app handles ACTION_VIEW for it.
             intent.data = Uri.parse(matches.webView)
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, "لا يوجد تطبيق لفتح الرابط", Toast.LENGTH_SHORT).show()
+            }
         }
         holder.c_1_name.text = matches.c_1_name
         holder.time.text = matches.time

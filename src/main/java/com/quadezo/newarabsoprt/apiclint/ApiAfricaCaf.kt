@@ -17,6 +17,7 @@ class ApiAfricaCaf : AppCompatActivity() {
     private lateinit var matchRecyclerView: RecyclerView
     private lateinit var matchArrayList: ArrayList<PostsNews>
     private lateinit var dbref: DatabaseReference
+    private lateinit var listener: ValueEventListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,10 +40,12 @@ class ApiAfricaCaf : AppCompatActivity() {
         // Attached on the still-empty list so the view has an adapter before data arrives.
         matchRecyclerView.adapter = PostsCAFApi(matchArrayList)
         // Called with the current CAF data, then again on every later change.
-        dbref.addValueEventListener(object : ValueEventListener {
+        listener = dbref.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // An absent or empty node leaves the list and adapter untouched.
                 if (snapshot.exists()) {
+                    // Each snapshot holds the full list, so rebuild it from scratch
+                    matchArrayList.clear()
                     for (matchSnapshot in snapshot.children) {
                         val match = matchSnapshot.getValue(PostsNews::class.java)
                         matchArrayList.add(match!!)
@@ -60,4 +63,9 @@ class ApiAfricaCaf : AppCompatActivity() {
 
     }
 
+
+    override fun onDestroy() {
+        dbref.removeEventListener(listener)
+        super.onDestroy()
+    }
 }

@@ -23,6 +23,7 @@ class MatchsFragment : Fragment() {
     private val match = Match::class.java
 
     private lateinit var dbref : DatabaseReference
+    private lateinit var listener : ValueEventListener
     private lateinit var matchRecyclerView : RecyclerView
     private lateinit var matchArrayList: ArrayList<Match>
 
@@ -54,7 +55,7 @@ class MatchsFragment : Fragment() {
 
         // The listener fires with the current contents of "Match" and again after every change
         // under it.
-        dbref.addValueEventListener(object :ValueEventListener{
+        listener = dbref.addValueEventListener(object :ValueEventListener{
             override fun onDataChange(snapshot: DataSnapshot) {
 
                 // When the node is missing, the list and adapter keep their previous contents.
@@ -85,5 +86,11 @@ class MatchsFragment : Fragment() {
 
     }
 
+    // The listener goes with the view, so no change reaches a detached fragment; onCreateView
+    // adds a new one.
+    override fun onDestroyView() {
+        dbref.removeEventListener(listener)
+        super.onDestroyView()
+    }
 
 }

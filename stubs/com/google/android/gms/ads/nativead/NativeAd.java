@@ -45,6 +45,9 @@ public class NativeAd {
         return null;
     }
 
+    /** The test ad holds nothing to release. */
+    public void destroy() {}
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);
     }
