@@ -14,8 +14,8 @@ import com.google.firebase.database.ValueEventListener
 import android.os.Bundle
 
 class ChampLeg : AppCompatActivity() {
-    private lateinit var matchArrayList : ArrayList<PostsNews>
-    private lateinit var matchRecyclerView : RecyclerView
+    private lateinit var postArrayList : ArrayList<PostsNews>
+    private lateinit var postRecyclerView : RecyclerView
     private lateinit var dbref : DatabaseReference
     private lateinit var listener : ValueEventListener
 
@@ -23,13 +23,13 @@ class ChampLeg : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_champ_leg)
 
-        matchRecyclerView = findViewById(R.id.rec_v)
-        matchRecyclerView.layoutManager = LinearLayoutManager(this)
+        postRecyclerView = findViewById(R.id.rec_v)
+        postRecyclerView.layoutManager = LinearLayoutManager(this)
         // Declares that item changes never resize the RecyclerView itself, so it can skip relaying
         // out its own bounds.
-        matchRecyclerView.setHasFixedSize(true)
+        postRecyclerView.setHasFixedSize(true)
 
-        matchArrayList = arrayListOf()
+        postArrayList = arrayListOf()
 
         getData()
     }
@@ -38,8 +38,8 @@ class ChampLeg : AppCompatActivity() {
         dbref = FirebaseDatabase.getInstance().getReference("Ucl")
         // An adapter over the still-empty list is attached at once, so the RecyclerView has one
         // before the first snapshot arrives.
-        val matchAdapter = PostsUCLApi(matchArrayList)
-        matchRecyclerView.adapter = matchAdapter
+        val postAdapter = PostsUCLApi(postArrayList)
+        postRecyclerView.adapter = postAdapter
         // addValueEventListener fires for the current value and again on every later change under
         // "Ucl" while it stays registered.
         listener = dbref.addValueEventListener(object : ValueEventListener {
@@ -47,14 +47,14 @@ class ChampLeg : AppCompatActivity() {
                 // If the node is absent or removed, the list already on screen is left as it was.
                 if (snapshot.exists()) {
                     // Each snapshot holds the full list, so rebuild it from scratch
-                    matchArrayList.clear()
-                    for (matchSnapshot in snapshot.children) {
-                        val match = matchSnapshot.getValue(PostsNews::class.java)
-                        matchArrayList.add(match!!)
+                    postArrayList.clear()
+                    for (postSnapshot in snapshot.children) {
+                        val post = postSnapshot.getValue(PostsNews::class.java)
+                        postArrayList.add(post!!)
                     }
                     // A new adapter is attached on every change instead of notifying the old one,
                     // so the list redraws from the top.
-                    matchRecyclerView.adapter = PostsUCLApi(matchArrayList)
+                    postRecyclerView.adapter = PostsUCLApi(postArrayList)
                 }
             }
             override fun onCancelled(error: DatabaseError) {

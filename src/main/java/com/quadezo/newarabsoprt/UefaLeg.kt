@@ -24,23 +24,20 @@ class UefaLeg : AppCompatActivity() {
     }
 
     private fun apiBlogger() {
-        val api = ApiClient.apiServer
         // The path is resolved against the client's base URL and searches posts by their label.
-        api.matchPosts("posts/search?q=label:\"دوري الأمم الأوروبية\"&key=YOUR_API_KEY").enqueue(object :
+        ApiClient.apiServer.matchPosts("posts/search?q=label:\"دوري الأمم الأوروبية\"&key=YOUR_API_KEY").enqueue(object :
             Callback<ResultPosts> {
             override fun onResponse(call: Call<ResultPosts>, response: Response<ResultPosts>) {
                 // On a non-2xx reply nothing is shown or logged.
                 if (response.isSuccessful) {
-                    Log.d("poss", "" + response.body())
-                    val body = response.body()
-                    val items: List<Posts>? = body?.items
+                    Log.d("poss", "${response.body()}")
+                    val items: List<Posts>? = response.body()?.items
                     // Null items leave the list empty.
                     if (items != null) {
-                        val adapter = ApiAdapter(items)
                         // One span makes the staggered grid a single vertical column.
                         findViewById<RecyclerView>(R.id.rec_v)?.layoutManager =
                             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-                        findViewById<RecyclerView>(R.id.rec_v)?.adapter = adapter
+                        findViewById<RecyclerView>(R.id.rec_v)?.adapter = ApiAdapter(items)
                     }
                 }
             }
@@ -48,7 +45,7 @@ class UefaLeg : AppCompatActivity() {
             // A network failure is only logged, and the screen stays empty.
             override fun onFailure(call: Call<ResultPosts>, t: Throwable) {
 
-                Log.e("flier", "" + t.message)
+                Log.e("flier", "${t.message}")
             }
 
         })

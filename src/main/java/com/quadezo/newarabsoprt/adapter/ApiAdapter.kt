@@ -21,7 +21,7 @@ import org.jsoup.nodes.Document
  * Adapter over a fixed list of Posts. Each row shows the title, the HTML content as plain text and
  * the first image found in that HTML.
  */
-class ApiAdapter(private val characterList: List<Posts>) :
+class ApiAdapter(private val postList: List<Posts>) :
     RecyclerView.Adapter<ApiAdapter.MainViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ApiAdapter.MainViewHolder {
@@ -31,24 +31,22 @@ class ApiAdapter(private val characterList: List<Posts>) :
     }
 
     override fun onBindViewHolder(holder: ApiAdapter.MainViewHolder, position: Int) {
-        holder.bindData(characterList[position])
+        holder.bindData(postList[position])
     }
 
     override fun getItemCount(): Int {
-        return characterList.size
+        return postList.size
     }
 
     inner class MainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bindData(character: Posts) {
-            val contant = character.content
+        fun bindData(post: Posts) {
             val newsImg = itemView.findViewById<ImageView>(R.id.news_img)
-            itemView.findViewById<TextView>(R.id.title_news).text = character.title
+            itemView.findViewById<TextView>(R.id.title_news).text = post.title
 
             // Content is HTML. text() on the parsed document drops the tags. The same Document is
             // reused by the dialog below, so the HTML is parsed once per bind.
-            val doc: Document = Jsoup.parse(contant)
-            val nodes = doc
-            itemView.findViewById<TextView>(R.id.content_news).text = nodes.text()
+            val doc: Document = Jsoup.parse(post.content)
+            itemView.findViewById<TextView>(R.id.content_news).text = doc.text()
 
             try {
                 // get(0) throws when the content has no img tag. The catch then shows the
@@ -86,8 +84,8 @@ class ApiAdapter(private val characterList: List<Posts>) :
                 } catch (e: Exception) {
                     dialogImg.setImageResource(R.drawable.ic_image)
                 }
-                dialogView.findViewById<TextView>(R.id.textView6).text = character.title
-                dialogView.findViewById<TextView>(R.id.textView3).text = nodes.text()
+                dialogView.findViewById<TextView>(R.id.textView6).text = post.title
+                dialogView.findViewById<TextView>(R.id.textView3).text = doc.text()
             }
         }
     }

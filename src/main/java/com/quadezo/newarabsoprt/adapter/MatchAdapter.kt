@@ -47,12 +47,12 @@ class MatchAdapter(private val matchList: ArrayList<Match>, private val context:
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-       val matches = matchList[position]
+       val match = matchList[position]
         // An exception from either load, such as Picasso rejecting an empty path, resets both
         // logos to the placeholder.
         try {
-        Picasso.get().load(matches.c_1).placeholder(R.drawable.ic_image).into(holder.c_1)
-        Picasso.get().load(matches.c_2).placeholder(R.drawable.ic_image).into(holder.c_2)}
+        Picasso.get().load(match.c_1).placeholder(R.drawable.ic_image).into(holder.c_1)
+        Picasso.get().load(match.c_2).placeholder(R.drawable.ic_image).into(holder.c_2)}
         catch (e:Exception){
             holder.c_1.setImageResource(R.drawable.ic_image)
             holder.c_2.setImageResource(R.drawable.ic_image)
@@ -62,16 +62,16 @@ class MatchAdapter(private val matchList: ArrayList<Match>, private val context:
         holder.play.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             // webView is parsed as a URI and handed to whatever app handles ACTION_VIEW for it.
-            intent.data = Uri.parse(matches.webView)
+            intent.data = Uri.parse(match.webView)
             try {
                 context.startActivity(intent)
             } catch (e: ActivityNotFoundException) {
                 Toast.makeText(context, "لا يوجد تطبيق لفتح الرابط", Toast.LENGTH_SHORT).show()
             }
         }
-        holder.c_1_name.text = matches.c_1_name
-        holder.time.text = matches.time
-        holder.c_2_name.text = matches.c_2_name
+        holder.c_1_name.text = match.c_1_name
+        holder.time.text = match.time
+        holder.c_2_name.text = match.c_2_name
 
 
     }

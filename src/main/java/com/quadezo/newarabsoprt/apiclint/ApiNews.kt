@@ -14,8 +14,8 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 
 class ApiNews : AppCompatActivity() {
-    private lateinit var matchRecyclerView: RecyclerView
-    private lateinit var matchArrayList: ArrayList<PostsNews>
+    private lateinit var postRecyclerView: RecyclerView
+    private lateinit var postArrayList: ArrayList<PostsNews>
     private lateinit var dbref: DatabaseReference
     private lateinit var listener: ValueEventListener
 
@@ -23,15 +23,15 @@ class ApiNews : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_api_news)
 
-        matchRecyclerView = findViewById(R.id.rec_v)
-        matchRecyclerView.layoutManager = LinearLayoutManager(this)
+        postRecyclerView = findViewById(R.id.rec_v)
+        postRecyclerView.layoutManager = LinearLayoutManager(this)
         // The list view's own size does not depend on its rows, so layout can skip re-measuring
         // it.
-        matchRecyclerView.setHasFixedSize(true)
+        postRecyclerView.setHasFixedSize(true)
 
         // Must be set before getData, which hands this list to the adapter; an uninitialized
         // lateinit throws when read.
-        matchArrayList = arrayListOf()
+        postArrayList = arrayListOf()
         getData()
 
     }
@@ -39,22 +39,22 @@ class ApiNews : AppCompatActivity() {
     private fun getData() {
         dbref = FirebaseDatabase.getInstance().getReference("Posts")
         // Attached on the still-empty list so the view has an adapter before data arrives.
-        matchRecyclerView.adapter = PostsNewsApi(matchArrayList)
+        postRecyclerView.adapter = PostsNewsApi(postArrayList)
         // Called with the current Posts data, then again on every later change.
         listener = dbref.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // An absent or empty node leaves the list and adapter untouched.
                 if (snapshot.exists()) {
                     // Each snapshot holds the full list, so rebuild it from scratch
-                    matchArrayList.clear()
-                    for (matchSnapshot in snapshot.children) {
-                        val match = matchSnapshot.getValue(PostsNews::class.java)
-                        matchArrayList.add(match!!)
+                    postArrayList.clear()
+                    for (postSnapshot in snapshot.children) {
+                        val post = postSnapshot.getValue(PostsNews::class.java)
+                        postArrayList.add(post!!)
 
 
                     }
                     // A new adapter over the same list redraws every row.
-                    matchRecyclerView.adapter = PostsNewsApi(matchArrayList)
+                    postRecyclerView.adapter = PostsNewsApi(postArrayList)
                 }
             }
 

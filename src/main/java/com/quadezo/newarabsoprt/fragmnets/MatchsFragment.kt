@@ -19,9 +19,6 @@ import java.util.ArrayList
 
 class MatchsFragment : Fragment() {
 
-
-    private val match = Match::class.java
-
     private lateinit var dbref : DatabaseReference
     private lateinit var listener : ValueEventListener
     private lateinit var matchRecyclerView : RecyclerView
@@ -64,9 +61,7 @@ class MatchsFragment : Fragment() {
                     matchArrayList.clear()
                     for (matchSnapshot in snapshot.children){
 
-                        // The argument is the class field, not this local, which is not in scope
-                        // in its own initializer; it tells Firebase to map each child to a Match.
-                        val match = matchSnapshot.getValue(match)
+                        val match = matchSnapshot.getValue(Match::class.java)
 
 
                         matchArrayList.add(match!!)
