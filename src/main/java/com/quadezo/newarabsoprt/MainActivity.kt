@@ -28,14 +28,14 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        setupTap()
+        setupTabs()
         nativeAd()
         img_info.setOnClickListener {
             startActivity(Intent(this,Info::class.java))
         }
     }
 
-    private fun setupTap() {
+    private fun setupTabs() {
         val adapter = ViewPagerAdapter(supportFragmentManager)
         adapter.addFragment(MatchsFragment() , "")
         adapter.addFragment(DailyMathFragment() , "")

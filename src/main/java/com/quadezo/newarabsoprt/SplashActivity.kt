@@ -22,16 +22,16 @@ class SplashActivity : AppCompatActivity() {
         createTimer(COUNTER_TIME)
 
 
-        val one = AnimationUtils.loadAnimation(this, R.anim.splash_1)
-        val two = AnimationUtils.loadAnimation(this, R.anim.splash_2)
-        val three = AnimationUtils.loadAnimation(this, R.anim.splash_3)
-        val three1 = AnimationUtils.loadAnimation(this, R.anim.rotate)
+        val splash1 = AnimationUtils.loadAnimation(this, R.anim.splash_1)
+        val splash2 = AnimationUtils.loadAnimation(this, R.anim.splash_2)
+        val splash3 = AnimationUtils.loadAnimation(this, R.anim.splash_3)
+        val rotate = AnimationUtils.loadAnimation(this, R.anim.rotate)
 
-        findViewById<ImageView>(R.id.ball).startAnimation(three1)
+        findViewById<ImageView>(R.id.ball).startAnimation(rotate)
 
-        findViewById<ImageView>(R.id.ufi).startAnimation(one)
-        findViewById<ImageView>(R.id.cha).startAnimation(two)
-        findViewById<ImageView>(R.id.live).startAnimation(three)
+        findViewById<ImageView>(R.id.ufi).startAnimation(splash1)
+        findViewById<ImageView>(R.id.cha).startAnimation(splash2)
+        findViewById<ImageView>(R.id.live).startAnimation(splash3)
 
     }
 
