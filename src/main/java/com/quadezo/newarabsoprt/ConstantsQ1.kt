@@ -22,7 +22,7 @@ object ConstantsQ1 {
         // then an int. That last int is always 1, 2 or 3 in this file, one value for each of the
         // three option slots in order. A new entry should keep it in that range, because no other
         // option count appears here.
-        val quis1 = Quiz(0,
+        val quiz0 = Quiz(0,
             "من هو المسئول عن تنظيم بطولات كأس العالم ؟",
             "الاتحاد الدولي لكرة القدم",
             "الاتحاد الاوروبي لكرة القدم",
@@ -31,66 +31,62 @@ object ConstantsQ1 {
         )
         // Add each question straight after building it and in ascending order of its first
         // argument. That order is what keeps list index and first argument equal.
-        questionsList.add(quis1)
+        questionsList.add(quiz0)
 
-        val quis2 = Quiz(1,
+        val quiz1 = Quiz(1,
             "من هو رئيس الفيفا ؟",
             "إنفانتينو",
             "فيكتور مونتالياني",
             "راشد النعيمي",
             1
         )
-        questionsList.add(quis2)
+        questionsList.add(quiz1)
 
-        val quis3 = Quiz(2,
+        val quiz2 = Quiz(2,
             "من هي أول دولة فازت بلقب كأس العالم ثلاث مرات ؟",
             "انجلترا",
             "البرازيل",
             "الارجنتين",
             2
         )
-        questionsList.add(quis3)
+        questionsList.add(quiz2)
 
-        val quis4 = Quiz(3,
+        val quiz3 = Quiz(3,
             "من هو صاحب أسرع هاتريك في الدوري الإنجليزي الممتاز؟",
             "محمد صلاح",
             "ساديو ماني",
             "رونالدو",
             2
         )
-        questionsList.add(quis4)
+        questionsList.add(quiz3)
 
-        val quis5 = Quiz(4,
+        val quiz4 = Quiz(4,
             "من هم اللاعبين الثلاثة الذين تشاركوا في الحذاء الذهبي في الدوري الإنجليزي الممتاز في ٢٠١٨-٢٠١٩؟",
             "بيير إميريك أوباميانج، محمد صلاح وساديو ماني",
             "جاريث باري، محمد صلاح وساديو ماني",
             "بيير إميريك أوباميانج، محمد صلاح ورياض محرز",
             1
         )
-        questionsList.add(quis5)
+        questionsList.add(quiz4)
 
-        val quis6 = Quiz(5,
+        val quiz5 = Quiz(5,
             "أي فريق برتغالي لعب له رونالدو قبل التوقيع مع مانشستر يونايتد؟",
             "بنفيكا",
             "بورتو",
             "سبورتنج",
             3
         )
-        questionsList.add(quis6)
+        questionsList.add(quiz5)
 
-        // The local names do not follow the first argument for the first seven entries. quis1 to
-        // quis6 hold 0 to 5, and this one, plain quiz, holds 6. From quiz7 onward the suffix
-        // equals the first argument. Read the number passed to Quiz, not the variable name, when
-        // matching an entry to its position.
-        val quiz = Quiz(6,
+        val quiz6 = Quiz(6,
             "فاز ميسي بعدد قياسي من جوائز الكرة الذهبية - كم عدد؟",
             "5",
             "6",
             "7",
             2)
-        questionsList.add(quiz)
+        questionsList.add(quiz6)
 
-        // From here on each variable suffix equals both the first argument and the list index. For
+        // Each variable suffix equals both the first argument and the list index. For
         // example, quiz7 is built with 7 and lands at index 7.
         val quiz7 = Quiz(7,
             "أي ناد فاز بأكبر عدد من ألقاب دوري أبطال أوروبا؟",

@@ -168,7 +168,7 @@ class Quiz1Activity : AppCompatActivity() {
 
                 // ro uses the same 1-based option numbers that click() passes to selectedOption.
                 if (q.ro != mSelectedPosition){
-                    agv(mSelectedPosition,R.drawable.wrong_option_backgruond)
+                    setOptionBackground(mSelectedPosition,R.drawable.wrong_option_backgruond)
 
                     findViewById<ImageView>(R.id.wrong).background=
                         ContextCompat.getDrawable(this,R.color.red)
@@ -179,7 +179,7 @@ class Quiz1Activity : AppCompatActivity() {
                 }
                 // The correct option is always highlighted. On a mismatch the picked option is
                 // also marked wrong.
-                agv(q.ro,R.drawable.correct_option_backgruond)
+                setOptionBackground(q.ro,R.drawable.correct_option_backgruond)
                 if (mCurrentPosition==mQuiz!!.size-92){
                     findViewById<Button>(R.id.bq).text="إنهاء الاختبار"
                     agFalse()
@@ -199,14 +199,14 @@ class Quiz1Activity : AppCompatActivity() {
 
 
     }
-    private fun agv(ag:Int,drawableView:Int){
-        when(ag){
+    private fun setOptionBackground(option:Int,drawableRes:Int){
+        when(option){
             1-> findViewById<TextView>(R.id.ag1).background=
-                ContextCompat.getDrawable(this,drawableView)
+                ContextCompat.getDrawable(this,drawableRes)
             2-> findViewById<TextView>(R.id.ag2).background=
-                ContextCompat.getDrawable(this,drawableView)
+                ContextCompat.getDrawable(this,drawableRes)
             3-> findViewById<TextView>(R.id.ag3).background=
-                ContextCompat.getDrawable(this,drawableView)
+                ContextCompat.getDrawable(this,drawableRes)
 
         }
 
@@ -234,15 +234,15 @@ class Quiz1Activity : AppCompatActivity() {
         findViewById<TextView>(R.id.ag3).isEnabled=true
     }
     private fun setData(){
-        val string = " نتيجة المستوي الاول$mRO/15"
+        val scoreText = " نتيجة المستوي الاول$mRO/15"
         val sharedPreferences: SharedPreferences =
             getSharedPreferences("key", Context.MODE_PRIVATE)
         // apply() writes asynchronously. Readers use the file "key" with the keys "string" and
         // "mRo".
-        val editable: SharedPreferences.Editor =sharedPreferences.edit()
-        editable.putString("string",string)
-        editable.putString("mRo",mRO.toString())
-        editable.apply()
+        val editor: SharedPreferences.Editor =sharedPreferences.edit()
+        editor.putString("string",scoreText)
+        editor.putString("mRo",mRO.toString())
+        editor.apply()
 
     }
     private fun isStart(){
@@ -253,16 +253,16 @@ class Quiz1Activity : AppCompatActivity() {
     }
     private fun alert(){
         mp?.stop()
-        val view: View = LayoutInflater.from(this).inflate(
+        val dialogView: View = LayoutInflater.from(this).inflate(
             R.layout.quiz_alart,
             null
         )
-        val ad: AlertDialog = AlertDialog.Builder(this)
-            .setView(view)
+        val dialog: AlertDialog = AlertDialog.Builder(this)
+            .setView(dialogView)
             .create()
-        ad.show()
-        (view.findViewById<View>(R.id.tv2) as TextView).text = "عدد الاجابت الصحيحه هي " + mRO
-        (view.findViewById<View>(R.id.endBtn) as Button).setOnClickListener {
+        dialog.show()
+        dialogView.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي " + mRO
+        dialogView.findViewById<Button>(R.id.endBtn).setOnClickListener {
             // The receiving activity must read these extras with the exact same Arabic keys.
             val intent = Intent(this, QuizActivity::class.java).apply {
                 putExtra("الاجابات الصحيحه", mRO)
@@ -270,7 +270,7 @@ class Quiz1Activity : AppCompatActivity() {
             }
             startActivity(intent)
             finish()
-            ad.cancel()
+            dialog.cancel()
         }
 
 

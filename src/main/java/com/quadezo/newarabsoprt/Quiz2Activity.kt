@@ -166,21 +166,21 @@ class Quiz2Activity : AppCompatActivity() {
     /**
      * Values other than 1, 2 or 3, including 0, change nothing.
      */
-    private fun setOptionBackground(ag:Int, drawableView:Int){
-        if (ag == 1){
+    private fun setOptionBackground(option:Int, drawableRes:Int){
+        if (option == 1){
             findViewById<TextView>(R.id.ag1).background = ContextCompat.getDrawable(
                 this,
-                drawableView
+                drawableRes
             )
-        }else if (ag == 2){
+        }else if (option == 2){
             findViewById<TextView>(R.id.ag2).background = ContextCompat.getDrawable(
                 this,
-                drawableView
+                drawableRes
             )
-        }else if (ag == 3){
+        }else if (option == 3){
             findViewById<TextView>(R.id.ag3).background = ContextCompat.getDrawable(
                 this,
-                drawableView
+                drawableRes
             )
         }
 
@@ -223,10 +223,10 @@ class Quiz2Activity : AppCompatActivity() {
     private fun setData(){
         // The score is stored both as display text and as a bare number. apply() writes it in the
         // background.
-        val myString = " نتيجة المستوي الثاني${mRO2}/15"
+        val scoreText = " نتيجة المستوي الثاني${mRO2}/15"
         val sharedPreferences = getSharedPreferences("key", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        editor.putString("string2", myString)
+        editor.putString("string2", scoreText)
         editor.putString("mRo2", mRO2.toString())
         editor.apply()
     }
@@ -240,12 +240,12 @@ class Quiz2Activity : AppCompatActivity() {
 
     private fun alert(){
         mp?.stop()
-        val instance = LayoutInflater.from(this).inflate(R.layout.quiz_alart,null)
-        val dialog = AlertDialog.Builder(this).setView(instance).create()
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.quiz_alart,null)
+        val dialog = AlertDialog.Builder(this).setView(dialogView).create()
         dialog.show()
-        instance.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي $mRO2"
+        dialogView.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي $mRO2"
 
-        instance.findViewById<Button>(R.id.endBtn).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.endBtn).setOnClickListener {
             val intent = Intent(this,QuizActivity::class.java)
             intent.putExtra("الاجابات الصحيحه", mRO2)
             intent.putExtra("عدد الاساله", mQuiz!!.size)

@@ -38,7 +38,7 @@ class Quiz3Activity : AppCompatActivity() {
     private var countDownTimer = object : CountDownTimer(120000, 1000) {
         @SuppressLint("StringFormatInvalid")
         override fun onTick(millisUntilFinished: Long) {
-            Log.d(TAG, "onTick:" + millisUntilFinished / (1000.0).toFloat())
+            Log.d(TAG, "onTick:" + millisUntilFinished / 1000f)
             if (timer != null) {
                 // Minutes and seconds are each taken mod 60. For example, 75000 ms gives 1 and 15.
                 timer!!.text =
@@ -101,7 +101,7 @@ class Quiz3Activity : AppCompatActivity() {
         findViewById<TextView>(R.id.ag3).text = quiz.o3
 
         // This is the last index this level uses. It must match the bound checked in the button
-        // handler at line 150.
+        // handler in click().
         if (mCurrentPosition == mQuiz!!.size - 62){
             findViewById<Button>(R.id.bq).text = "أنهاء الاسالة"
             agTrue()
@@ -149,21 +149,18 @@ class Quiz3Activity : AppCompatActivity() {
     /** ------------------------ the main button ------------------------------------------------ */
     private fun click() {
         findViewById<TextView>(R.id.ag1).setOnClickListener {
-            val ag1 = findViewById<TextView>(R.id.ag1)
-            selectedOption(ag1, 1)
+            selectedOption(findViewById(R.id.ag1), 1)
         }
         findViewById<TextView>(R.id.ag2).setOnClickListener {
-            val ag2 = findViewById<TextView>(R.id.ag2)
-            selectedOption(ag2, 2)
+            selectedOption(findViewById(R.id.ag2), 2)
         }
         findViewById<TextView>(R.id.ag3).setOnClickListener {
-            val ag3 = findViewById<TextView>(R.id.ag3)
-            selectedOption(ag3, 3)
+            selectedOption(findViewById(R.id.ag3), 3)
         }
         findViewById<Button>(R.id.bq).setOnClickListener {
             // A value of 0 means no option is picked. The button is disabled until a pick is made,
-            // so this branch runs only on the second press, after the answer was shown and line
-            // 182 reset the value to 0.
+            // so this branch runs only on the second press, after the answer was shown and the end
+            // of this handler reset the value to 0.
             if (mSelectedPosition == 0) {
                 mCurrentPosition++
 
@@ -184,7 +181,7 @@ class Quiz3Activity : AppCompatActivity() {
                 val quiz: Quiz = mQuiz!![mCurrentPosition]
                 //لتأكد ما اذا الاجابة صحيحة
                 if (quiz.ro != mSelectedPosition) {
-                    agv(mSelectedPosition, R.drawable.wrong_option_backgruond)
+                    setOptionBackground(mSelectedPosition, R.drawable.wrong_option_backgruond)
                     findViewById<ImageView>(R.id.wrong)
                         .background = ContextCompat.getDrawable(this@Quiz3Activity, R.color.red)
                 } else {
@@ -195,7 +192,7 @@ class Quiz3Activity : AppCompatActivity() {
                 }
                 // The correct option is highlighted in both cases. On a wrong answer it is painted
                 // after the chosen option was marked wrong.
-                agv(quiz.ro, R.drawable.correct_option_backgruond)
+                setOptionBackground(quiz.ro, R.drawable.correct_option_backgruond)
                 //لتحديد زر التقديم نفسه
                 if (mCurrentPosition == mQuiz!!.size - 62) {
                     findViewById<Button>(R.id.bq).text = "إنهاء الاختبار"
@@ -213,23 +210,23 @@ class Quiz3Activity : AppCompatActivity() {
         }
     }
     /** ------------------------ to select right or wrong answer -------------------------------- */
-    private fun agv(ag: Int, drawableView: Int) {
+    private fun setOptionBackground(option: Int, drawableRes: Int) {
         // Any value other than 1, 2 or 3 leaves every option unchanged.
-        when (ag) {
+        when (option) {
             1 -> {
                 findViewById<TextView>(
                     R.id.ag1)
-                    .background = ContextCompat.getDrawable(this@Quiz3Activity, drawableView)
+                    .background = ContextCompat.getDrawable(this@Quiz3Activity, drawableRes)
             }
             2 -> {
                 findViewById<TextView>(
                     R.id.ag2)
-                    .background = ContextCompat.getDrawable(this@Quiz3Activity, drawableView)
+                    .background = ContextCompat.getDrawable(this@Quiz3Activity, drawableRes)
             }
             3 -> {
                 findViewById<TextView>(
                     R.id.ag3)
-                    .background = ContextCompat.getDrawable(this@Quiz3Activity, drawableView)
+                    .background = ContextCompat.getDrawable(this@Quiz3Activity, drawableRes)
             }
         }
     }
@@ -244,7 +241,7 @@ class Quiz3Activity : AppCompatActivity() {
         findViewById<Button>(R.id.bq).background =
             ContextCompat.getDrawable(this, R.drawable.btn_test)
     }
-    /** ------------------------ with all agv --------------------------------------------------- */
+    /** ------------------------ with all options ----------------------------------------------- */
     private fun agFalse(){
         findViewById<TextView>(R.id.ag1).isEnabled =false
         findViewById<TextView>(R.id.ag2).isEnabled =false
@@ -258,12 +255,12 @@ class Quiz3Activity : AppCompatActivity() {
     @SuppressLint("ApplySharedPref")
     private fun setData() {
 
-        val string3 = " نتيجة المستوي الثالث" + "$mRO3/15" //ما الاجابات الصحيحة
+        val scoreText = " نتيجة المستوي الثالث" + "$mRO3/15" //ما الاجابات الصحيحة
         // The score is stored twice: once as display text under "string3" and once as a number
         // string under "mRo3". apply() writes in the background.
         val sharedPreferences = getSharedPreferences("key", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
-        editor.putString("string3", string3)
+        editor.putString("string3", scoreText)
         editor.putString("mRo3",mRO3.toString())
         editor.apply() //to save it
     }
@@ -278,20 +275,18 @@ class Quiz3Activity : AppCompatActivity() {
     }
     @SuppressLint("SetTextI18n")
     private fun alert() {
-        if (mp != null){
-            mp?.stop()
-        }
-        val v = LayoutInflater.from(this).inflate(R.layout.quiz_alart, null)
-        val dailog = AlertDialog.Builder(this)
-            .setView(v)
+        mp?.stop()
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.quiz_alart, null)
+        val dialog = AlertDialog.Builder(this)
+            .setView(dialogView)
             .create()
-        dailog.show()
+        dialog.show()
 
-        v.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي " + mRO3
+        dialogView.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي " + mRO3
 
         // finish() removes this screen from the back stack, so the quiz can't be resumed from
         // QuizActivity.
-        v.findViewById<Button>(R.id.endBtn).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.endBtn).setOnClickListener {
             val intent = Intent(this, QuizActivity::class.java)
             intent.putExtra("الاجابات الصحيحه", mRO3)
             // This passes the size of the whole shared list, not the number of questions in this
@@ -299,7 +294,7 @@ class Quiz3Activity : AppCompatActivity() {
             intent.putExtra("عدد الاساله", mQuiz!!.size)
             startActivity(intent)
             finish()
-            dailog.cancel()
+            dialog.cancel()
         }
     }
     /** ------------------------ mouse click sound ---------------------------------------------- */

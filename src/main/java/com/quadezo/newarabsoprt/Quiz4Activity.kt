@@ -36,7 +36,7 @@ class Quiz4Activity : AppCompatActivity() {
      */
     private val countDownTimer = object : CountDownTimer(150000L, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            Log.d(TAG, ("onTick:" + millisUntilFinished / 1000.0F).toString())
+            Log.d(TAG, "onTick:" + millisUntilFinished / 1000.0F)
             timer?.text = getString(
                 R.string.formatted_time,
                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60, // Calculate minutes
@@ -46,7 +46,7 @@ class Quiz4Activity : AppCompatActivity() {
 
         override fun onFinish() {
             // The countdown is finished
-            Log.d(TAG, "onFinish:" + "called")
+            Log.d(TAG, "onFinish:called")
             Toast.makeText(this@Quiz4Activity, "انتهى الاختبار", Toast.LENGTH_SHORT).show()
             // Stops the timer and the looping tick sound before the result dialog opens.
             setData()
@@ -151,7 +151,7 @@ class Quiz4Activity : AppCompatActivity() {
                 val question = mQuiz!![mCurrentPosition]
                 // ro is compared with the 1..3 values set by the option listeners.
                 if(question.ro!=mSelectedPosition){
-                    agv(mSelectedPosition,R.drawable.wrong_option_backgruond)
+                    setOptionBackground(mSelectedPosition,R.drawable.wrong_option_backgruond)
                     findViewById<ImageView>(R.id.wrong).background=ContextCompat.getDrawable(this,R.color.red)
                 }else{
                     mRO4++
@@ -159,7 +159,7 @@ class Quiz4Activity : AppCompatActivity() {
                 }
                 // The correct option is always highlighted last. When the pick was right, this
                 // overrides the selected background.
-                agv(question.ro,R.drawable.correct_option_backgruond)
+                setOptionBackground(question.ro,R.drawable.correct_option_backgruond)
                 if(mCurrentPosition== mQuiz!!.size-47){
                     findViewById<Button>(R.id.bq).text="إنهاء الاختبار"
                     agFalse()
@@ -176,17 +176,17 @@ class Quiz4Activity : AppCompatActivity() {
     /**
      * Any value other than 1..3 leaves every background unchanged.
      */
-    private fun agv(ag:Int,drawableView: Int){
-        when(ag){
+    private fun setOptionBackground(option:Int,drawableRes: Int){
+        when(option){
             1->{
-                findViewById<TextView>(R.id.ag1).background = ContextCompat.getDrawable(this, drawableView)
+                findViewById<TextView>(R.id.ag1).background = ContextCompat.getDrawable(this, drawableRes)
 
             }
             2->{
-                findViewById<TextView>(R.id.ag2).background = ContextCompat.getDrawable(this, drawableView)
+                findViewById<TextView>(R.id.ag2).background = ContextCompat.getDrawable(this, drawableRes)
             }
             3->{
-                findViewById<TextView>(R.id.ag3).background = ContextCompat.getDrawable(this, drawableView)
+                findViewById<TextView>(R.id.ag3).background = ContextCompat.getDrawable(this, drawableRes)
             }
         }
     }
@@ -213,10 +213,10 @@ class Quiz4Activity : AppCompatActivity() {
      * apply() writes them asynchronously.
      */
     private  fun setData(){
-        val data1=" نتيجة المستوي الرابع"+mRO4+"/15"
+        val scoreText=" نتيجة المستوي الرابع"+mRO4+"/15"
         val sharedPrefs = getSharedPreferences("key", MODE_PRIVATE)
         val editor = sharedPrefs.edit()
-        editor.putString("string4", data1)
+        editor.putString("string4", scoreText)
         editor.putString("mRo4", mRO4.toString())
 
         editor.apply()
@@ -235,13 +235,13 @@ class Quiz4Activity : AppCompatActivity() {
      */
     private fun alert(){
         mp?.stop()
-        val build = AlertDialog.Builder(this)
-        val mDialogView = LayoutInflater.from(this).inflate(R.layout.quiz_alart, null)
-        build.setView(mDialogView)
-        val mDialog = build.create()
-        mDialog.show()
-        mDialogView.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي $mRO4"
-        mDialogView.findViewById<Button>(R.id.endBtn).setOnClickListener {
+        val builder = AlertDialog.Builder(this)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.quiz_alart, null)
+        builder.setView(dialogView)
+        val dialog = builder.create()
+        dialog.show()
+        dialogView.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي $mRO4"
+        dialogView.findViewById<Button>(R.id.endBtn).setOnClickListener {
             val intent=Intent(this, QuizActivity::class.java)
             intent.putExtra("الاجابات الصحيحه", mRO4)
             // Passes the size of the whole list from ConstantsQ1.
@@ -249,7 +249,7 @@ class Quiz4Activity : AppCompatActivity() {
             startActivity(intent)
             // Finishes this activity, so going back does not return to the quiz.
             finish()
-            mDialog.cancel()
+            dialog.cancel()
         }
     }
 

@@ -103,14 +103,14 @@ class Quiz5Activity : AppCompatActivity() {
          btnFalse()
     }
     private fun defaultView(){
-        val option = ArrayList<TextView>()
-        option.add(0, findViewById(R.id.ag1))
-        option.add(1, findViewById(R.id.ag2))
-        option.add(2, findViewById(R.id.ag3))
-        for (j in option){
-            j.setTextColor(Color.WHITE)
-            j.typeface = Typeface.DEFAULT
-            j.background = ContextCompat.getDrawable(this, R.drawable.default_option_backgruond)
+        val options = ArrayList<TextView>()
+        options.add(0, findViewById(R.id.ag1))
+        options.add(1, findViewById(R.id.ag2))
+        options.add(2, findViewById(R.id.ag3))
+        for (option in options){
+            option.setTextColor(Color.WHITE)
+            option.typeface = Typeface.DEFAULT
+            option.background = ContextCompat.getDrawable(this, R.drawable.default_option_backgruond)
         }
         findViewById<ImageView>(R.id.wrong).background = null
         findViewById<ImageView>(R.id.right).background = null
@@ -163,7 +163,7 @@ class Quiz5Activity : AppCompatActivity() {
             }else{
                 val quiz = mQuiz!![mCurrentPosition]
                 if (quiz.ro != mSelectedPosition){
-                    agv (mSelectedPosition,R.drawable.wrong_option_backgruond)
+                    setOptionBackground(mSelectedPosition,R.drawable.wrong_option_backgruond)
                     findViewById<ImageView>(R.id.wrong).background = ContextCompat.getDrawable(this, R.color.red)
                 }else{
                     mRO5++
@@ -171,7 +171,7 @@ class Quiz5Activity : AppCompatActivity() {
                 }
                 // The correct option is highlighted every time, after any wrong pick has been
                 // marked.
-                agv(quiz.ro,R.drawable.correct_option_backgruond)
+                setOptionBackground(quiz.ro,R.drawable.correct_option_backgruond)
                 if(mCurrentPosition == mQuiz!!.size - 32){
                     findViewById<Button>(R.id.bq).text = "إنهاء الاختبار"
                     agFalse()
@@ -188,16 +188,16 @@ class Quiz5Activity : AppCompatActivity() {
     /**
      * Option numbers outside 1..3 change nothing.
      */
-    private fun agv(ag : Int,drawableView : Int) {
-        when (ag) {
+    private fun setOptionBackground(option : Int,drawableRes : Int) {
+        when (option) {
             1 -> {
-                findViewById<TextView>(R.id.ag1).background = ContextCompat.getDrawable(this, drawableView)
+                findViewById<TextView>(R.id.ag1).background = ContextCompat.getDrawable(this, drawableRes)
             }
             2 -> {
-                findViewById<TextView>(R.id.ag2).background = ContextCompat.getDrawable(this, drawableView)
+                findViewById<TextView>(R.id.ag2).background = ContextCompat.getDrawable(this, drawableRes)
             }
             3 -> {
-                findViewById<TextView>(R.id.ag3).background = ContextCompat.getDrawable(this, drawableView)
+                findViewById<TextView>(R.id.ag3).background = ContextCompat.getDrawable(this, drawableRes)
             }
         }
     }
@@ -224,10 +224,10 @@ class Quiz5Activity : AppCompatActivity() {
      * the background.
      */
     private fun setData (){
-        val s = " نتيجة المستوي الخامس"+mRO5 + "/15"
+        val scoreText = " نتيجة المستوي الخامس"+mRO5 + "/15"
         val sharedPreferences = getSharedPreferences("key", Context.MODE_PRIVATE)
-        var editor = sharedPreferences.edit()
-        editor.putString("string5", s)
+        val editor = sharedPreferences.edit()
+        editor.putString("string5", scoreText)
         editor.putString("mRo5",mRO5.toString())
         editor.apply()
 
@@ -242,21 +242,21 @@ class Quiz5Activity : AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     private fun alert(){
         mp?.stop()
-        val dialog = LayoutInflater.from(this).inflate(R.layout.quiz_alart, null)
-        val alert = AlertDialog.Builder(this)
-            .setView(dialog)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.quiz_alart, null)
+        val dialog = AlertDialog.Builder(this)
+            .setView(dialogView)
             .create()
-        alert.show()
-        dialog.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي ${mRO5}"
+        dialog.show()
+        dialogView.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي ${mRO5}"
         // Returns to QuizActivity with the correct count and the question count, then closes this
         // activity.
-        dialog.findViewById<Button>(R.id.endBtn).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.endBtn).setOnClickListener {
             val intent = Intent(this@Quiz5Activity,QuizActivity::class.java)
             intent.putExtra("الاجابات الصحيحه",mRO5)
             intent.putExtra("عدد الاساله",mQuiz!!.size)
             startActivity(intent)
             finish()
-            alert.cancel()
+            dialog.cancel()
         }
     }
     private fun mouseClick (){

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 class Quiz6Activity : AppCompatActivity(){
     companion object{
-        const val TAG = "Quiz1Activity"
+        const val TAG = "Quiz6Activity"
     }
     private var mQuiz:ArrayList<Quiz>? = null
     /**
@@ -117,18 +117,18 @@ class Quiz6Activity : AppCompatActivity(){
     }
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun selectedOption(tv: TextView, selectedOption:Int){
-        val options: MediaPlayer = MediaPlayer.create(this, R.raw.btn_effect)
-        options.setOnCompletionListener { it.release() }
+        val btnEffect: MediaPlayer = MediaPlayer.create(this, R.raw.btn_effect)
+        btnEffect.setOnCompletionListener { it.release() }
         // Clears any earlier highlight, so only one option looks selected.
         defaultView()
-        // Options are numbered 1..3 to match Quiz.ro and agv. A value of 0 means nothing is
+        // Options are numbered 1..3 to match Quiz.ro and setOptionBackground. A value of 0 means nothing is
         // selected.
         mSelectedPosition = selectedOption
         tv.setTextColor(Color.WHITE)
         tv.setTypeface(tv.typeface, Typeface.BOLD)
         tv.background = ContextCompat.getDrawable(this, R.drawable.selcted_option_backgruond)
         btnTrue()
-        options.start()
+        btnEffect.start()
     }
 
     private fun click(){
@@ -164,7 +164,7 @@ class Quiz6Activity : AppCompatActivity(){
                     val question = mQuiz?.get(mCurrentPosition)
                     // The score goes up only when the chosen option number equals ro.
                     if(question!!.ro !=mSelectedPosition){
-                        agv(mSelectedPosition, R.drawable.wrong_option_backgruond)
+                        setOptionBackground(mSelectedPosition, R.drawable.wrong_option_backgruond)
                         findViewById<ImageView>(R.id.wrong).background = ContextCompat.getDrawable(this, R.color.red)
 
                     }else{
@@ -173,7 +173,7 @@ class Quiz6Activity : AppCompatActivity(){
                     }
                     // Runs after a wrong pick is marked, so the correct option is always
                     // highlighted as well.
-                    agv(question.ro, R.drawable.correct_option_backgruond)
+                    setOptionBackground(question.ro, R.drawable.correct_option_backgruond)
                     when{
                         mCurrentPosition == mQuiz!!.size-17 ->{
                             findViewById<Button>(R.id.bq).text = "إنهاء الاختبار"
@@ -195,11 +195,11 @@ class Quiz6Activity : AppCompatActivity(){
     /**
      * Values outside 1..3 change nothing.
      */
-    private fun agv(ag:Int,drawableView:Int){
-        when(ag){
-            1 ->{ findViewById<TextView>(R.id.ag1).background = ContextCompat.getDrawable(this, drawableView)}
-            2 ->{ findViewById<TextView>(R.id.ag2).background = ContextCompat.getDrawable(this, drawableView)}
-            3 ->{ findViewById<TextView>(R.id.ag3).background = ContextCompat.getDrawable(this, drawableView)}
+    private fun setOptionBackground(option:Int,drawableRes:Int){
+        when(option){
+            1 ->{ findViewById<TextView>(R.id.ag1).background = ContextCompat.getDrawable(this, drawableRes)}
+            2 ->{ findViewById<TextView>(R.id.ag2).background = ContextCompat.getDrawable(this, drawableRes)}
+            3 ->{ findViewById<TextView>(R.id.ag3).background = ContextCompat.getDrawable(this, drawableRes)}
         }
     }
     private fun btnFalse(){
@@ -223,10 +223,10 @@ class Quiz6Activity : AppCompatActivity(){
     private fun setData(){
         // Written to the "key" preferences under "string6" and "mRo6". The count is stored as
         // text.
-        val setScore = " نتيجة المستوي السادس" + "$mRO6" + "/15"
+        val scoreText = " نتيجة المستوي السادس" + "$mRO6" + "/15"
         val sharedPreferences : SharedPreferences = getSharedPreferences("key", Context.MODE_PRIVATE)
         val editor : SharedPreferences.Editor = sharedPreferences.edit()
-        editor.putString("string6", setScore)
+        editor.putString("string6", scoreText)
         editor.putString("mRo6", mRO6.toString())
         editor.apply()
     }
@@ -239,15 +239,13 @@ class Quiz6Activity : AppCompatActivity(){
 
     private fun alert(){
         mp?.stop()
-        val view :View = LayoutInflater.from(this).inflate(R.layout.quiz_alart, null)
+        val dialogView :View = LayoutInflater.from(this).inflate(R.layout.quiz_alart, null)
         val builder = AlertDialog.Builder(this)
-        builder.setView(view)
+        builder.setView(dialogView)
         val dialog = builder.create()
         dialog.show()
-        val tv2 = view.findViewById<TextView>(R.id.tv2)
-        val tvv2 = "عدد الاجابت الصحيحه هي $mRO6"
-        tv2.text = tvv2
-        view.findViewById<Button>(R.id.endBtn).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي $mRO6"
+        dialogView.findViewById<Button>(R.id.endBtn).setOnClickListener {
             // finish() removes this quiz from the back stack after QuizActivity opens.
             val intent = Intent(this, QuizActivity::class.java)
             intent.putExtra("الاجابات الصحيحه",mRO6)

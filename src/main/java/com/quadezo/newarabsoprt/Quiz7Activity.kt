@@ -83,9 +83,7 @@ class Quiz7Activity : AppCompatActivity() {
         defaultView()
         // Questions run up to index size - 2. The click handler stops advancing past that index.
         val q: Quiz = mQuiz!![mCurrentPosition]
-        /** progressbar in this activity*/
-        val progressBar = findViewById<ProgressBar>(R.id.progressBar)
-        progressBar.progress = mCurrentPosition - 89 + 1
+        findViewById<ProgressBar>(R.id.progressBar).progress = mCurrentPosition - 89 + 1
         findViewById<TextView>(R.id.progressText).text = "15/$mRO7"
         findViewById<TextView>(R.id.qtv).text = q.q
         findViewById<TextView>(R.id.ag1).text = q.o1
@@ -162,7 +160,7 @@ class Quiz7Activity : AppCompatActivity() {
                 // The chosen option gets the wrong background. q.ro is then always marked correct,
                 // so the right answer shows either way.
                 if (q.ro != mSelectedPosition) {
-                    agv(mSelectedPosition, R.drawable.wrong_option_backgruond)
+                    setOptionBackground(mSelectedPosition, R.drawable.wrong_option_backgruond)
                     findViewById<ImageView>(R.id.wrong).background =
                         ContextCompat.getDrawable(this, R.color.red)
                 } else {
@@ -170,7 +168,7 @@ class Quiz7Activity : AppCompatActivity() {
                     findViewById<ImageView>(R.id.right).background =
                         ContextCompat.getDrawable(this, R.color.purple_500)
                 }
-                agv(q.ro, R.drawable.correct_option_backgruond)
+                setOptionBackground(q.ro, R.drawable.correct_option_backgruond)
                 /**use finish btn to view the mark and do any thing*/
                 if (mCurrentPosition == mQuiz!!.size - 2) {
                     findViewById<Button>(R.id.bq).text = "إنهاء الاختبار"
@@ -186,20 +184,20 @@ class Quiz7Activity : AppCompatActivity() {
         }
     }
 
-    private fun agv(ag: Int, drawableView: Int) {
+    private fun setOptionBackground(option: Int, drawableRes: Int) {
         // Any value other than 1 to 3 leaves every option unchanged.
-        when (ag) {
+        when (option) {
             1 -> {
                 findViewById<TextView>(R.id.ag1).background =
-                    ContextCompat.getDrawable(this, drawableView)
+                    ContextCompat.getDrawable(this, drawableRes)
             }
             2 -> {
                 findViewById<TextView>(R.id.ag2).background =
-                    ContextCompat.getDrawable(this, drawableView)
+                    ContextCompat.getDrawable(this, drawableRes)
             }
             3 -> {
                 findViewById<TextView>(R.id.ag3).background =
-                    ContextCompat.getDrawable(this, drawableView)
+                    ContextCompat.getDrawable(this, drawableRes)
             }
         }
     }
@@ -229,13 +227,13 @@ class Quiz7Activity : AppCompatActivity() {
     }
 
     private fun setData() {
-        val data7 = " نتيجة المستوي السابع" + mRO7 + "/15"
-        val sharedPref = getSharedPreferences("key", Context.MODE_PRIVATE)
-        val myEdit = sharedPref.edit()
-        myEdit.putString("string7", data7)
-        myEdit.putString("mRo7", mRO7.toString())
+        val scoreText = " نتيجة المستوي السابع" + mRO7 + "/15"
+        val sharedPreferences = getSharedPreferences("key", Context.MODE_PRIVATE)
+        val editor = sharedPreferences.edit()
+        editor.putString("string7", scoreText)
+        editor.putString("mRo7", mRO7.toString())
         // apply writes the preferences in the background and returns at once.
-        myEdit.apply()
+        editor.apply()
     }
 
     private fun isStart() {
@@ -248,23 +246,23 @@ class Quiz7Activity : AppCompatActivity() {
 
     private fun alert() {
         mp?.stop()
-        val mDialogView =
+        val dialogView =
             LayoutInflater.from(this@Quiz7Activity).inflate(R.layout.quiz_alart, null)
         //AlertDialogBuilder
-        val mBuilder = AlertDialog.Builder(this@Quiz7Activity).setView(mDialogView)
+        val builder = AlertDialog.Builder(this@Quiz7Activity).setView(dialogView)
         //show dialog
-        val mAlertDialog = mBuilder.create()
-        mAlertDialog.show()
-        mDialogView.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي $mRO7"
+        val dialog = builder.create()
+        dialog.show()
+        dialogView.findViewById<TextView>(R.id.tv2).text = "عدد الاجابت الصحيحه هي $mRO7"
         // Leaving goes to QuizActivity with the correct count and the list size, then closes this
         // screen.
-        mDialogView.findViewById<Button>(R.id.endBtn).setOnClickListener {
-            val data = Intent(this@Quiz7Activity, QuizActivity::class.java)
-            data.putExtra("الاجابات الصحيحه", mRO7)
-            data.putExtra("عدد الاساله", mQuiz!!.size)
-            startActivity(data)
+        dialogView.findViewById<Button>(R.id.endBtn).setOnClickListener {
+            val intent = Intent(this@Quiz7Activity, QuizActivity::class.java)
+            intent.putExtra("الاجابات الصحيحه", mRO7)
+            intent.putExtra("عدد الاساله", mQuiz!!.size)
+            startActivity(intent)
             finish()
-            mAlertDialog.cancel()
+            dialog.cancel()
         }
     }
 

@@ -63,14 +63,13 @@ class QuizActivity : AppCompatActivity() {
         val adLoader = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
             .forNativeAd { nativeAd ->
 
-                val adView = layoutInflater.inflate(R.layout.native_ad_layout, null)
                 // The root of native_ad_layout must be a NativeAdView, or this cast throws.
-                val nativeAdView = adView as NativeAdView
+                val adView = layoutInflater.inflate(R.layout.native_ad_layout, null) as NativeAdView
 
-                populateNativeAdView(nativeAd, nativeAdView)
+                populateNativeAdView(nativeAd, adView)
 
                 findViewById<FrameLayout>(R.id.ad_frame).removeAllViews()
-                findViewById<FrameLayout>(R.id.ad_frame).addView(nativeAdView)
+                findViewById<FrameLayout>(R.id.ad_frame).addView(adView)
                 currentNativeAd?.destroy()
                 currentNativeAd = nativeAd
             }
